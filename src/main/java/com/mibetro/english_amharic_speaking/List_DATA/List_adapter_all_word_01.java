@@ -1,0 +1,109 @@
+package com.mibetro.english_amharic_speaking.List_DATA;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.mibetro.english_amharic_speaking.R;
+
+/**
+ * Adapter pairing each English string (front view) with its Amharic string (back view) by
+ * position.
+ */
+public class List_adapter_all_word_01 extends BaseAdapter {
+
+
+
+    String socialSite_en_b[];
+    String socialSite_tr_b[];
+
+
+
+    private Context context;
+
+
+    public List_adapter_all_word_01(Context context, String[] socialSite_en_b, String[] socialSite_tr_b) {
+
+        this.context = context;
+        this.socialSite_en_b = socialSite_en_b;
+        this.socialSite_tr_b = socialSite_tr_b;
+
+
+
+
+
+    }
+
+
+    @Override
+    public int getCount() {
+        // The count comes from the Amharic array, so the English array must be at least as long.
+        return socialSite_tr_b.length;
+    }
+
+
+    @Override
+    public Object getItem(int position) {
+        return socialSite_tr_b[position];
+    }
+
+
+    @Override
+    public long getItemId(int position) {
+
+        return  position;
+    }
+
+
+    @Override
+    public View
+    getView(int position, View convertView, ViewGroup parent) {
+
+
+        View list_view;
+        // Reuses the recycled row when the ListView offers one. A new row is inflated unattached
+        // because the ListView adds it itself.
+        if (convertView == null) {
+
+            LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            list_view = layoutinflater.inflate(R.layout.list_flip_list_all_word, parent, false);
+        } else {
+            list_view = convertView;
+        }
+
+
+
+
+        final View tvfront =list_view.findViewById(R.id.tvfront);
+        final  View tvback =list_view.findViewById(R.id.tvback);
+
+
+
+        TextView  textViewhaibuk_01 = (TextView)list_view.findViewById(R.id.tvback);
+        TextView textViewgiri_01 = (TextView)list_view.findViewById(R.id.tvfront);
+
+
+
+        textViewhaibuk_01.setText(socialSite_tr_b[position]);
+        // The "" + prefix turns a null entry into the text "null" instead of passing null to
+        // setText.
+        textViewgiri_01.setText(""+socialSite_en_b[position]);
+
+
+
+
+
+
+
+
+        return list_view;
+    }
+
+
+
+
+
+}
