@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.mibetro.english_amharic_speaking.MyApplication;
+import com.mibetro.english_amharic_speaking.util.AppController;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class Sample {
     public static SQLiteDatabase db;
 
     public Sample(Context con) {
-        dbHelper = new DB_Word(MyApplication.getContext());
+        dbHelper = new DB_Word(AppController.getContext());
         dbHelper.createDataBasew();
         // An SQLException from opening is only printed; construction goes on and db is still taken
         // from getReadableDatabase.
