@@ -79,8 +79,8 @@ public class Cat_Display extends AppCompatActivity {
 		// and post 24 becomes 25 and opens Frag_com_25.
 		final int posta = (post + 1);
 
-		// The word list and the quiz menu receive the zero-based post, while the spelling,
-		// matching and study screens receive posta; keep each target on the numbering it reads.
+		// The word list, the quiz menu, spelling and matching receive the zero-based post, while
+		// the study screens receive posta; keep each target on the numbering it reads.
 		b_all_word.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -106,27 +106,27 @@ public class Cat_Display extends AppCompatActivity {
 			}
 		});
 
-		// Spelling gets posta, so a category that is 0 here arrives there as 1.
+		// Spelling reads post from 0, like the word list.
 		spelling_quiz.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 
 				Intent y = new Intent(getApplicationContext(), Speling.class);
 				Bundle b = new Bundle();
-				b.putInt("post", posta);
+				b.putInt("post", post);
 				y.putExtras(b);
 				startActivity(y);
 			}
 		});
 
-		// Matching follows the same one-based rule as spelling.
+		// Matching follows the same zero-based rule as spelling.
 		matching_quiz.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 
 				Intent y = new Intent(getApplicationContext(), Main_Drag.class);
 				Bundle b = new Bundle();
-				b.putInt("post", posta);
+				b.putInt("post", post);
 				y.putExtras(b);
 				startActivity(y);
 			}

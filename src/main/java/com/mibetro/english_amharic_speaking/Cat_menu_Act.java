@@ -75,7 +75,7 @@ public class Cat_menu_Act extends AppCompatActivity {
         adView.loadAd();
         adView.startAutoRefresh();
 
-        // study screens and some tests number the categories from 1
+        // study screens number the categories from 1
         int j;
         j = post_int;
         j += 1;
@@ -122,9 +122,9 @@ public class Cat_menu_Act extends AppCompatActivity {
 
             //set item click listener
             gridview.setOnItemClickListener(new OnItemClickListener() {
-                // Cases 1 to 6 pass the 0-based value read again from the incoming extras. Case 0
-                // and cases 7 to 9 pass the 1-based posta. Each target reads "post" in its own
-                // numbering, so swapping one value for the other shifts the category by one.
+                // Cases 1 to 9 pass the 0-based value read again from the incoming extras. Case 0
+                // passes the 1-based posta. Each target reads "post" in its own numbering, so
+                // swapping one value for the other shifts the category by one.
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     switch (position){
 
@@ -431,9 +431,9 @@ public class Cat_menu_Act extends AppCompatActivity {
 
                             Intent in_6456 = new Intent(getApplicationContext(), Speling.class);
                             Bundle b_4456 = new Bundle();
-                            // Writing Test, Matching and Spelling Test take the 1-based value,
-                            // like the study screens.
-                            b_4456.putInt("post", posta);
+                            // Writing Test, Matching and Spelling Test take the 0-based value,
+                            // like the word list.
+                            b_4456.putInt("post", b.getInt("post"));
                             in_6456.putExtras(b_4456);
                             startActivity(in_6456);
 
@@ -441,11 +441,11 @@ public class Cat_menu_Act extends AppCompatActivity {
 
                         case 8:
 
-                            // Drag_menu_Act also opens Main_Drag, but it passes its own incoming
-                            // value without adding 1.
+                            // Drag_menu_Act also opens Main_Drag, with its own incoming value
+                            // unchanged, as here.
                             Intent in_4456 = new Intent(getApplicationContext(), Main_Drag.class);
                             Bundle b_4456a = new Bundle();
-                            b_4456a.putInt("post", posta);
+                            b_4456a.putInt("post", b.getInt("post"));
                             in_4456.putExtras(b_4456a);
                             startActivity(in_4456);
 
@@ -455,7 +455,7 @@ public class Cat_menu_Act extends AppCompatActivity {
 
                             Intent in_45a56 = new Intent(getApplicationContext(), Speling_2.class);
                             Bundle b_4456aa = new Bundle();
-                            b_4456aa.putInt("post", posta);
+                            b_4456aa.putInt("post", b.getInt("post"));
                             in_45a56.putExtras(b_4456aa);
                             startActivity(in_45a56);
 

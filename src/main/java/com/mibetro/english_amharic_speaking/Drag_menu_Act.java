@@ -32,7 +32,7 @@ public class Drag_menu_Act extends AppCompatActivity {
         // Requires extras, as in Cat_menu_Act: null extras make getInt throw, and a missing "post"
         // key gives 0.
         final Bundle b = getIntent().getExtras();
-        // Passed on unchanged, whereas Cat_menu_Act adds 1 before opening Main_Drag.
+        // Passed on unchanged, as Cat_menu_Act does when it opens Main_Drag.
         final int post_int = b.getInt("post");
 
 

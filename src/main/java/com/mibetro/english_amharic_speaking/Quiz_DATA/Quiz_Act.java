@@ -667,6 +667,11 @@ public class Quiz_Act extends Activity implements MaxAdListener {
         btnAns2.setTextColor(Color.BLACK);
         btnAns3.setTextColor(Color.BLACK);
         btnAns4.setTextColor(Color.BLACK);
+        // Only this question's right button may carry a tag, or an old one could judge a wrong tap right.
+        btnAns1.setTag(null);
+        btnAns2.setTag(null);
+        btnAns3.setTag(null);
+        btnAns4.setTag(null);
         // The list is cleared and then replaced by whichever set "post" selects.
         item_data.clear();
         // The "post" extra selects one of 25 word sets: 0 loads Quiz1 and 24 loads Quiz25. An

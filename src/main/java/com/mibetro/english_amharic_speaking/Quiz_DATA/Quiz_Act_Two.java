@@ -636,6 +636,11 @@ public class Quiz_Act_Two extends Activity {
         btnAns2.setTextColor(Color.BLACK);
         btnAns3.setTextColor(Color.BLACK);
         btnAns4.setTextColor(Color.BLACK);
+        // Only this question's right button may carry a tag, or an old one could judge a wrong tap right.
+        btnAns1.setTag(null);
+        btnAns2.setTag(null);
+        btnAns3.setTag(null);
+        btnAns4.setTag(null);
 
         item_data.clear();
 
