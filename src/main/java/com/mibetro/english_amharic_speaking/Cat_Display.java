@@ -527,7 +527,7 @@ public class Cat_Display extends AppCompatActivity {
 
 		case R.id.moreapp:
 
-			Uri myUri = Uri.parse("" + getPackageName());
+			Uri myUri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
 			startActivity(new Intent(Intent.ACTION_VIEW, myUri));
 			break;
 		case R.id.rateapp:

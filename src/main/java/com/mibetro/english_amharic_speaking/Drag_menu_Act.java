@@ -103,6 +103,8 @@ public class Drag_menu_Act extends AppCompatActivity {
 
                                 break;
                             case 3:
+                            case 4:
+                            case 5:
 
                                 Intent in_4 = new Intent(getApplicationContext(), Main_Drag.class);
                                 Bundle b_4 = new Bundle();

@@ -232,9 +232,9 @@ public class MainActivity1 extends AppCompatActivity {
         play.setTypeface(tf);
 
         // Gives 0..length-1; with 40 entries, 0 to 39. An empty sw_1 makes the first lookup throw.
-        // randin2 can equal randin1, and then both buttons show the correct word.
+        // randin2 is drawn from the other indexes, so the second button never repeats the answer.
         randin1 = (int) (Math.random() * sw_1.length);
-        randin2 = (int) (Math.random() * sw_1.length);
+        randin2 = (randin1 + 1 + (int) (Math.random() * (sw_1.length - 1))) % sw_1.length;
         // 0 or 1, choosing which button holds the correct answer.
         randinOp = (int) (Math.random() * (2));
         ans = randin1;
@@ -285,7 +285,7 @@ public class MainActivity1 extends AppCompatActivity {
                         play.setVisibility(View.GONE);
 
                         randin1 = (int) (Math.random() * sw_1.length);
-                        randin2 = (int) (Math.random() * sw_1.length);
+                        randin2 = (randin1 + 1 + (int) (Math.random() * (sw_1.length - 1))) % sw_1.length;
                         randinOp = (int) (Math.random() * (2));
 
                         ans = randin1;

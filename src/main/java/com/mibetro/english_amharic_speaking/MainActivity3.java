@@ -182,10 +182,10 @@ public class MainActivity3 extends AppCompatActivity {
         play.setTypeface(tf);
 
         // Math.random() is in [0,1), so each index is 0..length-1. For example, length 10 and 0.57
-        // give 5. An empty sw_1 still yields 0, and reading sw_1[0] then throws. randin2 may equal
-        // randin1, in which case both buttons show the correct answer.
+        // give 5. An empty sw_1 still yields 0, and reading sw_1[0] then throws. randin2 is drawn
+        // from the other indexes, so only one button shows the correct answer.
         randin1 = (int) (Math.random() * sw_1.length);
-        randin2 = (int) (Math.random() * sw_1.length);
+        randin2 = (randin1 + 1 + (int) (Math.random() * (sw_1.length - 1))) % sw_1.length;
         randinOp = (int) (Math.random() * 2);
 
 
@@ -238,7 +238,7 @@ public class MainActivity3 extends AppCompatActivity {
                         // first round.
                         play.setVisibility(View.GONE);
                         randin1 = (int) (Math.random() * sw_1.length);
-                        randin2 = (int) (Math.random() * sw_1.length);
+                        randin2 = (randin1 + 1 + (int) (Math.random() * (sw_1.length - 1))) % sw_1.length;
                         randinOp = (int) (Math.random() * 2);
 
 

@@ -211,7 +211,7 @@ String tipInfo;
 		butr.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!adtSolution.isFull()) {
+				if (!adtSolution.isMatch()) {
 					Solution theLocation;
 					if (adtSolution.isFull()) {
 						theLocation = adtSolution.autoReplace();

@@ -219,7 +219,7 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         revealButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!adtSolution.isFull()) {
+                if (!adtSolution.isMatch()) {
                     if (adtSolution.isFull()) {
                         Solution solution = adtSolution.autoReplace();
                         adtSuggest.show(solution.getTag());

@@ -19,9 +19,14 @@ import com.mibetro.english_amharic_speaking.Frag_DATA.Frag_com_25;
 import com.mibetro.english_amharic_speaking.List_DATA.ListFlip;
 import com.mibetro.english_amharic_speaking.Quiz_DATA.Quiz_Act;
 import com.mibetro.english_amharic_speaking.Quiz_DATA.Quiz_Act_Two;
+import com.mibetro.english_amharic_speaking.Quiz_DATA.ResultPage;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class NavigationTest extends ScreenTest {
 
@@ -167,5 +172,19 @@ public class NavigationTest extends ScreenTest {
 
         shadowOf(screen).clickMenuItem(R.id.exitmenu);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void moreAppsOnTheOtherScreensOpensTheStorePageToo() throws Exception {
+        String store = "https://play.google.com/store/apps/details?id=com.mibetro.english_amharic_speaking";
+        List<Class<? extends Activity>> screens = new ArrayList<>(Arrays.asList(Quiz_Act.class, Quiz_Act_Two.class, ListFlip.class, Cat_Display.class, ResultPage.class));
+        for (int page = 1; page <= 25; page++) {
+            screens.add(studyCards(page));
+        }
+        for (Class<? extends Activity> screen : screens) {
+            Activity opened = start(screen, 0);
+            shadowOf(opened).clickMenuItem(R.id.moreapp);
+            assertEquals(screen.getSimpleName(), store, started(opened).getDataString());
+        }
     }
 }

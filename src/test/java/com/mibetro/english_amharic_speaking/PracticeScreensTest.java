@@ -218,10 +218,42 @@ public class PracticeScreensTest extends ScreenTest {
     public void matchingMenuTilesOpenMatchingForTheSameCategory() {
         Drag_menu_Act menu = start(Drag_menu_Act.class, 6);
         GridView tiles = menu.findViewById(R.id.gridView1);
+        tiles.performItemClick(null, 5, 5);
+        assertEquals(Main_Drag.class.getName(), started(menu).getComponent().getClassName());
         tiles.performItemClick(null, 2, 2);
         Intent next = started(menu);
         assertEquals(Main_Drag.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("post", -1));
         assertEquals("Food - ምግብ", start(Main_Drag.class, next).getTitle().toString());
+    }
+
+    @Test
+    public void aStudyCardRebuiltByThePagerReleasesItsEarlierSpeechEngine() throws Exception {
+        for (int category = 1; category <= 25; category++) {
+            Activity screen = start(studyCards(category), category - 1);
+            ViewPager pager = screen.findViewById(R.id.pager);
+            TextToSpeech first = ReflectionHelpers.getField(page(screen, 0), "tts_ger");
+            pager.setCurrentItem(3, false);
+            pager.setCurrentItem(0, false);
+            idle(0);
+            assertTrue(screen.getClass().getSimpleName(), shadowOf(first).isShutdown());
+        }
+    }
+
+    /** Arguments restored after the process died hold equal words in new String objects. */
+    @Test
+    public void aStudyCardRestoredWithAnEqualWordStillShowsItAndItsMeaning() throws Exception {
+        for (int category = 1; category <= 25; category++) {
+            Activity screen = start(studyCards(category), category - 1);
+            View shown = page(screen, 0).getView();
+            String word = ReflectionHelpers.getField(page(screen, 0), "message");
+            Fragment restored = (Fragment) page(screen, 0).getClass().getMethod("newInstance", String.class)
+                    .invoke(null, new String(word));
+            screen.getFragmentManager().beginTransaction().add(restored, "restored").commitNow();
+            for (int label : new int[] {R.id.section_label_arabic, R.id.section_label_amharic}) {
+                assertEquals(screen.getClass().getSimpleName(), ((TextView) shown.findViewById(label)).getText().toString(),
+                        ((TextView) restored.getView().findViewById(label)).getText().toString());
+            }
+        }
     }
 }

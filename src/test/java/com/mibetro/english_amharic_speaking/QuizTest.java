@@ -58,6 +58,9 @@ public class QuizTest extends ScreenTest {
             }
             Button tapped = question <= right ? rightButton : wrongButton;
             tapped.performClick();
+            for (int id : ANSWERS) {
+                assertFalse(quiz.findViewById(id).isEnabled());
+            }
             assertEquals(GREEN, colour(rightButton));
             if (tapped == wrongButton) {
                 assertEquals(Color.RED, colour(wrongButton));

@@ -38,6 +38,12 @@ public abstract class ScreenTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The study cards of a category, 1 to 25: Frag_com_01 to Frag_com_25. */
+    static Class<? extends Activity> studyCards(int category) throws ClassNotFoundException {
+        return Class.forName(String.format("%s.Frag_DATA.Frag_com_%02d", Splash.class.getPackage().getName(), category))
+                .asSubclass(Activity.class);
+    }
+
     /** The intent of the screen that the given one started last. */
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();

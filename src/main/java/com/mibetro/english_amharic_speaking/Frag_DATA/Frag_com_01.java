@@ -228,7 +228,7 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
                 break;
             case R.id.moreapp:
                 String url = getPackageName();
-                Uri uri = Uri.parse("" + url);
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + url);
                 Intent intent3 = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent3);
                 break;
@@ -350,6 +350,11 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
                 }
             });
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // sound
             tts_ger = new TextToSpeech(getActivity(), (TextToSpeech.OnInitListener) this);
 

@@ -243,6 +243,11 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
             });
 
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // The engine starts asynchronously; onInit reports back, and only then can the sound
             // button be enabled.
             tts_ger = new TextToSpeech(getActivity(), this);
@@ -417,7 +422,7 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
                 break;
 
             case R.id.moreapp:
-                Uri uri1 = Uri.parse("" + getPackageName());
+                Uri uri1 = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
                 startActivity(intent1);
                 break;

@@ -237,6 +237,11 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
             });
 
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // Initialization is asynchronous; the sound button can only be enabled once onInit
             // reports back.
             tts_ger = new TextToSpeech(getActivity(), this);
@@ -408,7 +413,7 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
                 break;
 
             case R.id.moreapp:
-                Uri uri1 = Uri.parse("" + getPackageName());
+                Uri uri1 = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
                 startActivity(intent1);
                 break;

@@ -193,7 +193,7 @@ public class Frag_com_05  extends AppCompatActivity implements MaxAdListener {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.moreapp:
-                Uri uri = Uri.parse( getPackageName() + "" );
+                Uri uri = Uri.parse( "https://play.google.com/store/apps/details?id=" + getPackageName() );
                 startActivity( new Intent( Intent.ACTION_VIEW, uri ) );
                 break;
             case R.id.rateapp:
@@ -325,6 +325,11 @@ public class Frag_com_05  extends AppCompatActivity implements MaxAdListener {
 
 
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // onInit dereferences b_sound_ger, so that field must be set before the callback runs.
             tts_ger = new TextToSpeech( getActivity(), this );
             b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);

@@ -316,7 +316,12 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
 
 
 
-            // One engine is created per view and released in onDestroy. onInit arrives later,
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
+            // One engine is created per view; onDestroy releases the last one. onInit arrives later,
             // asynchronously.
             tts_ger = new TextToSpeech(getActivity(), this);
             b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
@@ -426,7 +431,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
         break;
         }
         case R.id.moreapp: {
-        Uri uri = Uri.parse("" + getPackageName());
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
 
         break;

@@ -260,7 +260,7 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
                 break;
 
             case R.id.moreapp:
-                Uri uri3 = Uri.parse(getPackageName());
+                Uri uri3 = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent intent3 = new Intent(Intent.ACTION_VIEW, uri3);
                 startActivity(intent3);
                 break;
@@ -367,6 +367,11 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
             });
 
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // Each fragment makes its own engine. Setup completes later in onInit, which enables
             // the sound button only when English is available.
             tts_ger = new TextToSpeech(getActivity(), this);

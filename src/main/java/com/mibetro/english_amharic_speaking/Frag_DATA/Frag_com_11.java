@@ -178,7 +178,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
             // Finds the word's index and shows the sw_2 entry at the same index, so sw_2 must be
             // at least as long as sw_1. If nothing matches, both labels keep the layout's text.
             for (int i = 0; i < sw_1.length; i++) {
-                if (message == sw_1[i]) {
+                if (message != null && message.equals(sw_1[i])) {
                     amharic.setText("" + sw_2[i]);
                     arabic.setText(message + "\n");
                 }
@@ -214,6 +214,11 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
                     fliper2.flipTheView();
                 }
             });
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             //Text to speech
             tts_ger = new TextToSpeech(getActivity(), this);
             // The speech engine starts asynchronously, and onInit enables this button only once
@@ -301,7 +306,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
                 startActivity(about);
                 break;
             case R.id.moreapp:
-                Uri uri2 = Uri.parse("" + getPackageName());
+                Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent all_apps = new Intent(Intent.ACTION_VIEW, uri2);
                 startActivity(all_apps);
                 break;

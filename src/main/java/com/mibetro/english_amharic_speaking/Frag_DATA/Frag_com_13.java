@@ -290,7 +290,7 @@ public class Frag_com_13 extends AppCompatActivity implements MaxAdListener {
             // This finds the word's index in sw_1 to show its partner from sw_2. With no match,
             // both text views keep their layout text; with duplicates, the last match wins.
             for (int i = 0; i < sw_1.length; i++) {
-                if (message == sw_1[i]) {
+                if (message != null && message.equals(sw_1[i])) {
                     amharic.setText("" + sw_2[i]);
                     arabic.setText(message + "\n");
                 }
@@ -331,6 +331,11 @@ public class Frag_com_13 extends AppCompatActivity implements MaxAdListener {
                 }
             });
             /*============================================================================================================*/
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             tts_ger = new TextToSpeech(getActivity(), this);
             // onInit enables this button only when English is usable.
             b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
@@ -407,7 +412,7 @@ public class Frag_com_13 extends AppCompatActivity implements MaxAdListener {
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             case R.id.moreapp:
-                uri = Uri.parse("" + getPackageName());
+                uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             // Shares a plain-text store link through the system chooser.

@@ -251,6 +251,11 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
             });
 
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // The engine starts asynchronously, so the language is set in onInit.
             tts_ger= new TextToSpeech(getActivity(),this);
             b_sound_ger = (Button)rootView.findViewById(R.id.b_sound);
@@ -395,7 +400,7 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
                 break;
             case R.id.moreapp:
                 //More App
-                Uri uri_more = Uri.parse(getPackageName());
+                Uri uri_more = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(new Intent(Intent.ACTION_VIEW, uri_more));
                 break;
             case R.id.topinfo:

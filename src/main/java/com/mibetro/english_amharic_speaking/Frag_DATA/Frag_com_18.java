@@ -182,7 +182,7 @@ public class Frag_com_18 extends AppCompatActivity implements MaxAdListener {
             // Each matching index overwrites both TextViews, so the last match wins. With no match
             // they keep the layout's text.
             for (int i = 0; i<sw_1.length; i++) {
-                if (message == sw_1[i]) {
+                if (message != null && message.equals(sw_1[i])) {
                     amharic.setText(""+sw_2[i]);
                     arabic.setText(message + "\n");
                 }
@@ -219,6 +219,11 @@ public class Frag_com_18 extends AppCompatActivity implements MaxAdListener {
                 }
             });
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // The sound button is enabled only from onInit, after the engine reports success and
             // English is usable.
             tts_ger = new TextToSpeech(getActivity(), this);
@@ -337,7 +342,7 @@ public class Frag_com_18 extends AppCompatActivity implements MaxAdListener {
                 break;
             // ========= More apps
             case R.id.moreapp:
-                startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 break;
             //========= EXIT
             case R.id.exitmenu:

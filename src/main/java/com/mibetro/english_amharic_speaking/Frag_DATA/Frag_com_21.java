@@ -210,7 +210,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
         Uri moreapps;
         switch (item.getItemId()) {
             case R.id.moreapp:
-                moreapps = Uri.parse("" +getPackageName());
+                moreapps = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity( new Intent(Intent.ACTION_VIEW, moreapps));
                 break;
             case R.id.shareapp:
@@ -319,6 +319,11 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                 }
             });
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // Text-to-speech for the English word
             tts_ger = new TextToSpeech(getActivity(), this);
             // onInit enables this button only after the English voice has been set.

@@ -288,6 +288,11 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
             }
         });
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // Engine start-up is asynchronous, and the language is set only once onInit reports
             // back.
             tts_ger = new TextToSpeech(getActivity(), this);
@@ -385,7 +390,7 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
         switch (item.getItemId()) {
 
             case R.id.moreapp:
-                Uri uri = Uri.parse("" + getPackageName());
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
 

@@ -234,7 +234,7 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
             // match leaves the layout text. With several matches the last wins.
             for (int i = 0; i< sw_1.length; i++)
             {
-                if (message == sw_1[i])
+                if (message != null && message.equals(sw_1[i]))
                 {
                     amharic.setText(sw_2[i] +"");
                     arabic.setText(message +"\n");
@@ -282,6 +282,11 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
 
 
 
+            // The pager re-creates a detached page's view, so the engine made for its old view is
+            // shut down before the new one is made.
+            if (tts_ger != null) {
+                tts_ger.shutdown();
+            }
             // Engine start is asynchronous. onInit enables the sound button only if English is
             // available.
             tts_ger = new TextToSpeech(getActivity(),this);
@@ -438,7 +443,7 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
             }
 
             case R.id.moreapp: {
-                Uri uri = Uri.parse( "" + getPackageName());
+                Uri uri = Uri.parse( "https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(goToMarket);
                 break;

@@ -194,6 +194,8 @@ public class ListFlip extends AppCompatActivity  implements MaxAdListener {
                 x++;
             }
         }
+        cursor.close();
+        db.close();
 
 
         // Each row adds one entry to both lists, so the two arrays always have equal length.
@@ -304,7 +306,7 @@ public class ListFlip extends AppCompatActivity  implements MaxAdListener {
                 break;
             case R.id.moreapp:
 
-                Uri uri = Uri.parse(""+ this.getPackageName());
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName());
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent1);
                 break;

@@ -186,11 +186,18 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     gd.setCornerRadius(15);
                     btnAns1.setBackground(gd);
                     btnAns1.setTextColor(Color.WHITE);
-                    // Only the tapped wrong button is disabled. The other buttons stay enabled
-                    // until Next re-enables all four.
+                    // The tapped wrong button is disabled, and below the other three too, until
+                    // Next re-enables all four.
                     btnAns1.setEnabled(false);
 
                 }
+
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
 
                 // For questions 1 to 9, the Next button appears only after a pause, so the green
                 // and red colouring stays visible first. On question 10 it appears at once and
@@ -280,6 +287,13 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     btnAns2.setTextColor(Color.WHITE);
                     btnAns2.setEnabled(false);
                 }
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
+
                 if (start < 10) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -362,6 +376,13 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     btnAns3.setTextColor(Color.WHITE);
                     btnAns3.setEnabled(false);
                 }
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
+
                 if (start < 10) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -444,6 +465,13 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     btnAns4.setTextColor(Color.WHITE);
                     btnAns4.setEnabled(false);
                 }
+
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
 
                 // This button waits 1000 ms, while the other three wait 1500 ms.
                 if (start < 10) {
@@ -596,7 +624,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
            break;
             case R.id.moreapp:
             {
-                Uri linkUri = Uri.parse("" + getPackageName());
+                Uri linkUri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent browseIntent = new Intent(Intent.ACTION_VIEW, linkUri);
                 startActivity(browseIntent);
             }

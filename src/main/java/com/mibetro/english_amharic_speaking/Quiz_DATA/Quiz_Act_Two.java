@@ -142,8 +142,8 @@ public class Quiz_Act_Two extends Activity {
                     toatal=intRightAns-intTotalQuestion;
                     txtans.setText("" + intRightAns);
 
-                    // Only the tapped button is disabled here. The next button enables all four
-                    // again.
+                    // The tapped button is disabled here, and the other three below. The next
+                    // button enables all four again.
                     btnAns1.setEnabled(false);
 
 
@@ -160,6 +160,13 @@ public class Quiz_Act_Two extends Activity {
                     btnAns1.setEnabled(false);
 
                 }
+
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
 
                 // On questions 1 to 9, the next button appears after 1500 ms so the green and red
                 // marking stays visible first. On question 10 it shows at once, and tapping it
@@ -266,6 +273,13 @@ public class Quiz_Act_Two extends Activity {
 
                 }
 
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
+
                 if (start<10) {
 
                     new android.os.Handler().postDelayed(
@@ -362,6 +376,13 @@ public class Quiz_Act_Two extends Activity {
                     btnAns3.setEnabled(false);
 
                 }
+
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
 
                 if (start<10) {
 
@@ -461,6 +482,13 @@ public class Quiz_Act_Two extends Activity {
                 }
 
 
+                // One answer per question: all four buttons stay disabled until Next re-enables
+                // them.
+                btnAns1.setEnabled(false);
+                btnAns2.setEnabled(false);
+                btnAns3.setEnabled(false);
+                btnAns4.setEnabled(false);
+
                 if (start<10) {
 
                     // This button waits 1000 ms, while the other three wait 1500 ms.
@@ -553,7 +581,7 @@ public class Quiz_Act_Two extends Activity {
 
         switch (item.getItemId()){
             case R.id.moreapp:
-                Uri uri = Uri.parse(getPackageName());
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(new Intent(Intent.ACTION_VIEW,uri));
                 break;
             // Opens the Play Store page built from this app's package name.

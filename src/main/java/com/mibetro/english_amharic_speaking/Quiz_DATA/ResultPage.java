@@ -114,7 +114,7 @@ public class ResultPage extends AppCompatActivity {
                 break;
             case R.id.moreapp:
 
-                Uri uri = Uri.parse(""+ this.getPackageName());
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName());
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent1);
                 break;

@@ -78,6 +78,7 @@ public class Sample {
                 }
             }
 
+            c.close();
             String[] locSrt1 = new String[getSortedList.size()];
             String[] locSrt2 = new String[getSortedList.size()];
 
@@ -123,6 +124,7 @@ public class Sample {
                     i++;
                 }
             }
+            c.close();
             String[] locSrt1 = new String[getSortedList.size()];
             String[] locSrt2 = new String[getSortedList.size()];
 
@@ -163,6 +165,7 @@ public class Sample {
                     i++;
                 }
             }
+            c.close();
             String[] locSrt1 = new String[getSortedList.size()];
             String[] locSrt2 = new String[getSortedList.size()];
 
@@ -210,6 +213,7 @@ public class Sample {
                     i++;
                 }
             }
+            c.close();
             String[] locSrt1 = new String[getSortedList.size()];
             String[] locSrt2 = new String[getSortedList.size()];
             // Sized from its own list, which matches the others because each row adds one entry to

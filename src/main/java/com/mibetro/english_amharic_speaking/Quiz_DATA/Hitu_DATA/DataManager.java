@@ -72,6 +72,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -98,6 +99,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -124,6 +126,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -150,6 +153,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -176,6 +180,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -202,6 +207,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -228,6 +234,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -254,6 +261,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -280,6 +288,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -306,6 +315,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -332,6 +342,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -358,6 +369,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -384,6 +396,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -410,6 +423,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -436,6 +450,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -462,6 +477,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -488,6 +504,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -514,6 +531,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -540,6 +558,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -566,6 +585,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -592,6 +612,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -618,6 +639,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -644,6 +666,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -670,6 +693,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
@@ -696,6 +720,7 @@ public class DataManager {
                 }
             }
         }
+        records.close();
         return carList;
     }
 
