@@ -27,10 +27,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.imkd.the.filper.view.Fliper;
 import com.mibetro.english_amharic_speaking.About_Us;
 import com.mibetro.english_amharic_speaking.R;
 import com.mibetro.english_amharic_speaking.database_TXT.Sample;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -201,8 +201,8 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            // Either flip area flips the same Fliper; each flip takes 1000 ms.
-            Fliper fliper1 = rootView.findViewById(R.id.fliper2);
+            // Either flip area flips the same EasyFlipView; each flip takes 1000 ms.
+            EasyFlipView fliper1 = rootView.findViewById(R.id.fliper2);
             fliper1.setFlipDuration(1000);
             fliper1.setFlipEnabled(true);
 

@@ -29,10 +29,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.imkd.the.filper.view.Fliper;
 import com.mibetro.english_amharic_speaking.About_Us;
 import com.mibetro.english_amharic_speaking.R;
 import com.mibetro.english_amharic_speaking.database_TXT.Sample;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -266,7 +266,7 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
                     arabic.setText(message+"\n");
                 }
             }
-            final Fliper fliper2 =  rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2 =  rootView.findViewById(R.id.fliper2);
 
 
             fliper2.setFlipDuration( 1000 );

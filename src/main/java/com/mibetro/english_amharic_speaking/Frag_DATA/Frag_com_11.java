@@ -28,10 +28,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.imkd.the.filper.view.Fliper;
 import com.mibetro.english_amharic_speaking.About_Us;
 import com.mibetro.english_amharic_speaking.R;
 import com.mibetro.english_amharic_speaking.database_TXT.Sample;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -183,7 +183,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
                     arabic.setText(message + "\n");
                 }
             }
-            Fliper fliper2 = (Fliper) rootView.findViewById(R.id.fliper2);
+            EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
             Button btnBack1 = (Button) rootView.findViewById(R.id.back_1);
@@ -201,7 +201,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
                     Toast.makeText(getActivity(), "Spelling Questions", Toast.LENGTH_SHORT).show();
                 }
             });
-            // Both card faces flip the same Fliper, so a tap on either side turns the card.
+            // Both card faces flip the same EasyFlipView, so a tap on either side turns the card.
             rootView.findViewById(R.id.flip1frg).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -28,10 +28,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.imkd.the.filper.view.Fliper;
 import com.mibetro.english_amharic_speaking.About_Us;
 import com.mibetro.english_amharic_speaking.R;
 import com.mibetro.english_amharic_speaking.database_TXT.Sample;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -212,7 +212,7 @@ public class Frag_com_15 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            final Fliper fliper2=(Fliper)rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2=(EasyFlipView)rootView.findViewById(R.id.fliper2);
             // Time for the flip to complete, in milliseconds
             fliper2.setFlipDuration(1000);
             // Sets flipping able or not

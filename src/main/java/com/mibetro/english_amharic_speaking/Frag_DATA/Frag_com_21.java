@@ -28,10 +28,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.imkd.the.filper.view.Fliper;
 import com.mibetro.english_amharic_speaking.About_Us;
 import com.mibetro.english_amharic_speaking.R;
 import com.mibetro.english_amharic_speaking.database_TXT.Sample;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -284,7 +284,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            final Fliper fliper2 = (Fliper) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
             Button share, dif;
@@ -303,7 +303,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                 }
             });
 
-            // Both faces flip the same Fliper, so a tap on either side turns the card.
+            // Both faces flip the same EasyFlipView, so a tap on either side turns the card.
             View flip1frg = (View) rootView.findViewById(R.id.flip1frg);
             flip1frg.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -27,10 +27,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.imkd.the.filper.view.Fliper;
 import com.mibetro.english_amharic_speaking.About_Us;
 import com.mibetro.english_amharic_speaking.R;
 import com.mibetro.english_amharic_speaking.database_TXT.Sample;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -250,7 +250,7 @@ public class Frag_com_23 extends AppCompatActivity implements MaxAdListener {
 
 
          //Flip Animation
-         Fliper fliper2 = (Fliper) rootView.findViewById(R.id.fliper2);
+         EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
          // A flip takes 1000 ms. Both faces below call flipTheView, so either side turns the card.
          fliper2.setFlipDuration(1000);
          fliper2.setFlipEnabled(true);

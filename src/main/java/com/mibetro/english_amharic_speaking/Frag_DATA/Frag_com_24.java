@@ -28,10 +28,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.imkd.the.filper.view.Fliper;
 import com.mibetro.english_amharic_speaking.About_Us;
 import com.mibetro.english_amharic_speaking.R;
 import com.mibetro.english_amharic_speaking.database_TXT.Sample;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -247,7 +247,7 @@ public class Frag_com_24 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            final Fliper fliper2 = (Fliper) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
             // Flip animation length in milliseconds.
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
@@ -271,7 +271,7 @@ public class Frag_com_24 extends AppCompatActivity implements MaxAdListener {
 
 
 
-            // Both faces flip the same Fliper, so tapping either side turns the card.
+            // Both faces flip the same EasyFlipView, so tapping either side turns the card.
             rootView.findViewById(R.id.flip1frg).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,19 +1,19 @@
-// Stand-in for the Fliper card view library, which no registry here serves: a layout whose first
+// Stand-in for the EasyFlipView card view library, which no registry here serves: a layout whose first
 // child is the front face and second child the back face. One face shows at a time;
 // flipTheView() turns the card to the other face with a flip of the set duration, when enabled.
-package com.imkd.the.filper.view;
+package com.wajahatkarim3.easyflipview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class Fliper extends FrameLayout {
+public class EasyFlipView extends FrameLayout {
 
     private int flipDuration = 500;
     private boolean flipEnabled = true;
 
-    public Fliper(Context context, AttributeSet attrs) {
+    public EasyFlipView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
