@@ -58,19 +58,19 @@ public class Cat_Display extends AppCompatActivity {
 		setContentView(R.layout.cat_display);
 
 		MaxAdView adView;
-		// R.layout.cat_display must contain banner_ad_view as a MaxAdView, or this cast or the
+		// R.layout.cat_display must contain banner_ad_view as a MaxAdView, or this lookup or the
 		// next call fails.
-		adView = (MaxAdView) findViewById(R.id.banner_ad_view);
+		adView = findViewById(R.id.banner_ad_view);
 		// The first load is requested before auto refresh starts, so the banner fills right away
 		// and then keeps refreshing.
 		adView.loadAd();
 		adView.startAutoRefresh();
 
-		b_study = (Button) findViewById(R.id.b_studys);
-		b_exam = (Button) findViewById(R.id.b_quiz);
-		b_all_word = (Button) findViewById(R.id.b_all_word);
-		spelling_quiz = (Button) findViewById(R.id.spelling_quiz);
-		matching_quiz = (Button) findViewById(R.id.matching_quiz);
+		b_study = findViewById(R.id.b_studys);
+		b_exam = findViewById(R.id.b_quiz);
+		b_all_word = findViewById(R.id.b_all_word);
+		spelling_quiz = findViewById(R.id.spelling_quiz);
+		matching_quiz = findViewById(R.id.matching_quiz);
 
 		// The caller must put an int under "post"; if the intent has no extras at all, getExtras()
 		// returns null and this line throws, while a missing key alone reads as 0.

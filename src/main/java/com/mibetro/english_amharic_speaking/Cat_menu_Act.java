@@ -112,7 +112,7 @@ public class Cat_menu_Act extends AppCompatActivity {
                 R.drawable.p_21
         };
 
-        GridView simpleGrid = (GridView) findViewById(R.id.gridView1); // init
+        GridView simpleGrid = findViewById(R.id.gridView1); // init
         // GridView
         Quiz_menu customGridAdapter = new Quiz_menu(this, s,
                 pic);

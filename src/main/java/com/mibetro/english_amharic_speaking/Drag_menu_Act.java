@@ -63,7 +63,7 @@ public class Drag_menu_Act extends AppCompatActivity {
                         R.drawable.p_23
                 };
 
-                GridView simpleGrid = (GridView) findViewById(R.id.gridView1); // init
+                GridView simpleGrid = findViewById(R.id.gridView1); // init
                 // GridView
                 Quiz_menu customGridAdapter = new Quiz_menu(this, s,
                         pic);

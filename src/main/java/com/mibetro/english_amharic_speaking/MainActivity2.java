@@ -66,7 +66,7 @@ public class MainActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_true);
 
-        MaxAdView adView = (MaxAdView) findViewById(R.id.banner_ad_view);
+        MaxAdView adView = findViewById(R.id.banner_ad_view);
         adView.loadAd();
         adView.startAutoRefresh();
 

@@ -168,12 +168,12 @@ public class MainActivity3 extends AppCompatActivity {
         // Effects must be initialised before any listener below calls playSound.
         Effects.getInstance().init(MainActivity3.this);
 
-        main_tv = (TextView) findViewById(R.id.main_word);
-        sub_word = (TextView) findViewById(R.id.sub_word);
-        q_ans = (TextView) findViewById(R.id.q_ans);
-        bword_1 = (Button) findViewById(R.id.bword_1);
-        bword_2 = (Button) findViewById(R.id.bword_2);
-        play = (Button) findViewById(R.id.play);
+        main_tv = findViewById(R.id.main_word);
+        sub_word = findViewById(R.id.sub_word);
+        q_ans = findViewById(R.id.q_ans);
+        bword_1 = findViewById(R.id.bword_1);
+        bword_2 = findViewById(R.id.bword_2);
+        play = findViewById(R.id.play);
 
         main_tv.setTypeface(tf);
         sub_word.setTypeface(tf);

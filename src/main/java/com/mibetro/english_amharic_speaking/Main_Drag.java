@@ -185,25 +185,25 @@ public class Main_Drag extends AppCompatActivity implements MaxAdListener {
         ip_1 = (int) (Math.random() * sw_1.length);
         ip_2 = (int) (Math.random() * sw_1.length);
         ip_3 = (int) (Math.random() * sw_1.length);
-        tv_ans_1 = (TextView) findViewById(R.id.tv_ans_1);
-        tv_ans_2 = (TextView) findViewById(R.id.tv_ans_2);
-        tv_ans_3 = (TextView) findViewById(R.id.tv_ans_3);
+        tv_ans_1 = findViewById(R.id.tv_ans_1);
+        tv_ans_2 = findViewById(R.id.tv_ans_2);
+        tv_ans_3 = findViewById(R.id.tv_ans_3);
 
         tv_ans_1.setVisibility(View.GONE);
         tv_ans_2.setVisibility(View.GONE);
         tv_ans_3.setVisibility(View.GONE);
 
-        tv_ch1 = (TextView) findViewById(R.id.tv_ch1);
-        tv_ch2 = (TextView) findViewById(R.id.tv_ch2);
-        tv_ch3 = (TextView) findViewById(R.id.tv_ch3);
+        tv_ch1 = findViewById(R.id.tv_ch1);
+        tv_ch2 = findViewById(R.id.tv_ch2);
+        tv_ch3 = findViewById(R.id.tv_ch3);
 
-        option1 = (TextView) findViewById(R.id.option_1);
-        option2 = (TextView) findViewById(R.id.option_2);
-        option3 = (TextView) findViewById(R.id.option_3);
+        option1 = findViewById(R.id.option_1);
+        option2 = findViewById(R.id.option_2);
+        option3 = findViewById(R.id.option_3);
 
-        choice1 = (TextView) findViewById(R.id.choice_1);
-        choice2 = (TextView) findViewById(R.id.choice_2);
-        choice3 = (TextView) findViewById(R.id.choice_3);
+        choice1 = findViewById(R.id.choice_1);
+        choice2 = findViewById(R.id.choice_2);
+        choice3 = findViewById(R.id.choice_3);
 
         // Row i pairs prompt sw_2[ip_i] with option sw_1[ip_i]. The correct drop for choice i is
         // therefore the text of option i.
@@ -215,7 +215,7 @@ public class Main_Drag extends AppCompatActivity implements MaxAdListener {
         option2.setText(sw_1[ip_2]);
         option3.setText(sw_1[ip_3]);
 
-        Button b_quiz = (Button) findViewById(R.id.bquiz);
+        Button b_quiz = findViewById(R.id.bquiz);
         b_quiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -238,7 +238,7 @@ public class Main_Drag extends AppCompatActivity implements MaxAdListener {
         choice2.setOnDragListener(new ChoiceDragListener());
         choice3.setOnDragListener(new ChoiceDragListener());
 
-        Button b_check = (Button) findViewById(R.id.bcheck);
+        Button b_check = findViewById(R.id.bcheck);
         b_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

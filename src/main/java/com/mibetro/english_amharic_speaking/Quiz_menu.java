@@ -50,8 +50,8 @@ public class Quiz_menu extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View convertView1 =  new View(context);
         convertView1= inflater.inflate(R.layout.list_row2, null);
-        TextView textView = (TextView) convertView1.findViewById(R.id.title);
-        ImageView imageView = (ImageView) convertView1.findViewById(R.id.thumbnail);
+        TextView textView = convertView1.findViewById(R.id.title);
+        ImageView imageView = convertView1.findViewById(R.id.thumbnail);
         // Set the text and image for this row
         textView.setText(topname[position]);
         imageView.setImageResource(imageIds[position]);

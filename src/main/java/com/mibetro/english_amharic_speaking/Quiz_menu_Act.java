@@ -36,7 +36,7 @@ public class Quiz_menu_Act extends AppCompatActivity {
         final int post_int =bundle.getInt("post");
         setTitle(""+new TextData().name_cat[post_int]);
 
-        MaxAdView adView = (MaxAdView)findViewById(R.id.banner_ad_view);
+        MaxAdView adView = findViewById(R.id.banner_ad_view);
         adView.loadAd();
         adView.startAutoRefresh();
 
@@ -47,7 +47,7 @@ public class Quiz_menu_Act extends AppCompatActivity {
 
 
 
-        GridView listView=(GridView)findViewById(R.id.gridView1);
+        GridView listView=findViewById(R.id.gridView1);
         listView.setAdapter(new Quiz_menu(this,list,image));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

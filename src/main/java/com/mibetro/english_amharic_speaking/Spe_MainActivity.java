@@ -74,7 +74,7 @@ String tipInfo;
 		// run() sets the layout, so it must come before findViewById finds the ad view.
 		this.run();
 
-		MaxAdView adView = (MaxAdView)findViewById(R.id.banner_ad_view);
+		MaxAdView adView = findViewById(R.id.banner_ad_view);
 		adView.loadAd();
 		adView.startAutoRefresh();
 	}
@@ -83,7 +83,7 @@ String tipInfo;
 	 * nextWord calls this again, so the whole screen and its listeners are rebuilt for every word.
 	 */
 	public void run() { setContentView(R.layout.spe_main_activity);
-		mainTextView = (TextView)findViewById(R.id.mtv);
+		mainTextView = findViewById(R.id.mtv);
 		//get the bundle from qiz menu
 		Intent intent = getIntent();
 		Bundle bundle = intent.getExtras();
@@ -189,16 +189,16 @@ String tipInfo;
 
 
 
-		solutionGrid = (GridView)findViewById(R.id.gv2);
-		suggestGrid = (GridView)findViewById(R.id.gv3);
+		solutionGrid = findViewById(R.id.gv2);
+		suggestGrid = findViewById(R.id.gv3);
 
 		solutionGrid.setOnItemClickListener(this);
 		suggestGrid.setOnItemClickListener(this);
 
-		butr = (Button)findViewById(R.id.ivReveal);
+		butr = findViewById(R.id.ivReveal);
 
-		tipView = (TextView)findViewById(R.id.tip);
-		ivRemove = (Button)findViewById(R.id.ivRemove);
+		tipView = findViewById(R.id.tip);
+		ivRemove = findViewById(R.id.ivRemove);
 		ivRemove.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -246,7 +246,7 @@ String tipInfo;
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		switch (parent.getId()) {
 			case R.id.gv2:
-				TextView tv = (TextView) view.findViewById(R.id.tvSolution);
+				TextView tv = view.findViewById(R.id.tvSolution);
 				if (tv != null) {
 					// Taps on empty solution slots are ignored, and revealed letters cannot be
 					// removed.
@@ -303,7 +303,7 @@ String tipInfo;
 
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.spe_dialog_tip);
-		TextView ids = (TextView) dialog.findViewById(R.id.ids);
+		TextView ids = dialog.findViewById(R.id.ids);
 		ids.setText("Correct Answer!");
 		View bReveal = dialog.findViewById(R.id.bReveal);
 		View bCancel = dialog.findViewById(R.id.bCancel);

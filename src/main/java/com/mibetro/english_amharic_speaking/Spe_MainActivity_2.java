@@ -83,8 +83,8 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         setContentView(R.layout.spe_main_activity);
 
         //#Step 2. Connect Solution and Suggestion with unique ID
-        mainTextView = (TextView) findViewById(R.id.mtv);
-        tipView = (TextView) findViewById(R.id.tip);
+        mainTextView = findViewById(R.id.mtv);
+        tipView = findViewById(R.id.tip);
 
 
         //Receiving from List activity
@@ -196,15 +196,15 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         tipInfo = amharicWords[current];
 
         //#Step 3. Connect gridview with XML layout
-        solutionGrid = (GridView) findViewById(R.id.gv2);
-        suggestGrid = (GridView) findViewById(R.id.gv3);
+        solutionGrid = findViewById(R.id.gv2);
+        suggestGrid = findViewById(R.id.gv3);
         // Both grids share this activity as listener; onItemClick tells them apart by the parent's
         // id.
         solutionGrid.setOnItemClickListener(this);
         suggestGrid.setOnItemClickListener(this);
 
-        revealButton = (Button) findViewById(R.id.ivReveal);
-        removeButton = (Button) findViewById(R.id.ivRemove);
+        revealButton = findViewById(R.id.ivReveal);
+        removeButton = findViewById(R.id.ivRemove);
 
         removeButton.setOnClickListener(new View.OnClickListener() {
 
@@ -251,7 +251,7 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         switch (parent.getId()) {
             case R.id.gv2:
-                TextView textView = (TextView) view.findViewById(R.id.tvSolution);
+                TextView textView = view.findViewById(R.id.tvSolution);
                 if (textView != null) {
                     String string = ((TextView) view.findViewById(R.id.tvSolution)).getText().toString();
 
@@ -313,7 +313,7 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.spe_dialog_tip);
 
-        TextView textTip = (TextView) dialog.findViewById(R.id.ids);
+        TextView textTip = dialog.findViewById(R.id.ids);
         textTip.setText("Correct Answer!");
 
         View bOk = dialog.findViewById(R.id.bReveal);

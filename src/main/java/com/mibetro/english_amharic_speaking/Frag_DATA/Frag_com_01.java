@@ -95,8 +95,8 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
         mViewPager =  findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
-        Button b_next = (Button) findViewById(R.id.b_next);
-        final Button b_prev = (Button) findViewById(R.id.b_prev);
+        Button b_next = findViewById(R.id.b_next);
+        final Button b_prev = findViewById(R.id.b_prev);
 
         b_next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,7 +314,7 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
             }
         }
 
-            final EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2 = rootView.findViewById(R.id.fliper2);
             // The flip animation lasts 1000 ms.
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
@@ -356,9 +356,9 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
                 tts_ger.shutdown();
             }
             // sound
-            tts_ger = new TextToSpeech(getActivity(), (TextToSpeech.OnInitListener) this);
+            tts_ger = new TextToSpeech(getActivity(), this);
 
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
 
                 @Override

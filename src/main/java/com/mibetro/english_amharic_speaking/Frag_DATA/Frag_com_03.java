@@ -182,9 +182,9 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
 
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
 
             // The lookup uses the outer class's shared static arrays.
             sw_1 = compo_word;

@@ -87,8 +87,8 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
         mSectionsPagerAdapter = new SectionsPagerAdapter( getFragmentManager() );
         mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
-        Button b_next = (Button) findViewById(R.id.b_next);
-        Button b_prev=(Button)findViewById(R.id.b_prev);
+        Button b_next = findViewById(R.id.b_next);
+        Button b_prev=findViewById(R.id.b_prev);
         b_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -274,8 +274,8 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
 
             message = getArguments().getString("EXTRA_MESSAGE");
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
 
             // This points the shared static sw_1 at compo_word for every page and for the
             // activity.
@@ -294,17 +294,17 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
 
 
 
-            final EasyFlipView fliper2= (EasyFlipView) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2= rootView.findViewById(R.id.fliper2);
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
-            Button b1=(Button) rootView.findViewById(R.id.back_1);
+            Button b1=rootView.findViewById(R.id.back_1);
             b1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(getActivity(), "share", Toast.LENGTH_SHORT).show();
                 }
             });
-            Button b2=(Button) rootView.findViewById(R.id.back_2);
+            Button b2=rootView.findViewById(R.id.back_2);
             b2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -336,7 +336,7 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
             }
             // onInit dereferences b_sound_ger, so that field must be set before the callback runs.
             tts_ger = new TextToSpeech( getActivity(), this );
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

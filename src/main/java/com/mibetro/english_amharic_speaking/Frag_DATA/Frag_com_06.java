@@ -324,7 +324,7 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
             // One engine is created per view; onDestroy releases the last one. onInit arrives later,
             // asynchronously.
             tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
 
             b_sound_ger.setOnClickListener ( new View.OnClickListener() {
                 @Override

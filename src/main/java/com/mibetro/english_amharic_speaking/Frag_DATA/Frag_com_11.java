@@ -90,12 +90,12 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
         }
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         Button b_prev, b_next;
 
-        b_prev = (Button) findViewById(R.id.b_prev);
-        b_next = (Button) findViewById(R.id.b_next);
+        b_prev = findViewById(R.id.b_prev);
+        b_next = findViewById(R.id.b_next);
         b_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,8 +171,8 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
             sw_1 = compo_word;
             sw_2 = sw_2;
             // Finds the word's index and shows the sw_2 entry at the same index, so sw_2 must be
@@ -183,10 +183,10 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
                     arabic.setText(message + "\n");
                 }
             }
-            EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
+            EasyFlipView fliper2 = rootView.findViewById(R.id.fliper2);
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
-            Button btnBack1 = (Button) rootView.findViewById(R.id.back_1);
+            Button btnBack1 = rootView.findViewById(R.id.back_1);
             btnBack1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -194,7 +194,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
                 }
             });
 
-            Button btnBack2 = (Button) rootView.findViewById(R.id.back_2);
+            Button btnBack2 = rootView.findViewById(R.id.back_2);
             btnBack2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -223,7 +223,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
             tts_ger = new TextToSpeech(getActivity(), this);
             // The speech engine starts asynchronously, and onInit enables this button only once
             // English is available.
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     speakOut();

@@ -99,11 +99,11 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        final Button p = (Button) findViewById(R.id.b_prev);
-        final Button n = (Button) findViewById(R.id.b_next);
+        final Button p = findViewById(R.id.b_prev);
+        final Button n = findViewById(R.id.b_next);
         n.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -282,8 +282,8 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
             View rootView = inflater.inflate(
                     R.layout.frg_main_ok, container, false);
 
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
             //=========================== 2 Langua================================
             sw_1 = compo_word;
             sw_2 = sw_2;
@@ -296,20 +296,20 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
                 }
             }
             //==============================================================================
-            final EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2 = rootView.findViewById(R.id.fliper2);
             // The flip lasts 1000 ms. Both faces below flip the same view, so tapping either side
             // turns the card.
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
 
-            final Button b1 = (Button) rootView.findViewById(R.id.back_1);
+            final Button b1 = rootView.findViewById(R.id.back_1);
             b1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Toast.makeText(getActivity(), "share", Toast.LENGTH_SHORT).show();
                 }
             });
-            final Button b2 = (Button) rootView.findViewById(R.id.back_2);
+            final Button b2 = rootView.findViewById(R.id.back_2);
             b2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -338,7 +338,7 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
             }
             tts_ger = new TextToSpeech(getActivity(), this);
             // onInit enables this button only when English is usable.
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -98,14 +98,14 @@ public class Frag_com_15 extends AppCompatActivity implements MaxAdListener {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
 
 
 
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        Button next=(Button)findViewById(R.id.b_prev);
-        Button pre=(Button)findViewById(R.id.b_next);
+        Button next=findViewById(R.id.b_prev);
+        Button pre=findViewById(R.id.b_next);
 
 
         pre.setOnClickListener(new View.OnClickListener() {
@@ -197,8 +197,8 @@ public class Frag_com_15 extends AppCompatActivity implements MaxAdListener {
             message = getArguments().getString("EXTRA_MESSAGE");
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1=compo_word;
             sw_2=sw_2;
@@ -212,13 +212,13 @@ public class Frag_com_15 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            final EasyFlipView fliper2=(EasyFlipView)rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2=rootView.findViewById(R.id.fliper2);
             // Time for the flip to complete, in milliseconds
             fliper2.setFlipDuration(1000);
             // Sets flipping able or not
             fliper2.setFlipEnabled(true);
 
-            Button back_1=(Button)rootView.findViewById(R.id.back_1);
+            Button back_1=rootView.findViewById(R.id.back_1);
             back_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -227,7 +227,7 @@ public class Frag_com_15 extends AppCompatActivity implements MaxAdListener {
                 }
             });
 
-            Button back_2=(Button)rootView.findViewById(R.id.back_2);
+            Button back_2=rootView.findViewById(R.id.back_2);
             back_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -258,7 +258,7 @@ public class Frag_com_15 extends AppCompatActivity implements MaxAdListener {
             }
             // The engine starts asynchronously, so the language is set in onInit.
             tts_ger= new TextToSpeech(getActivity(),this);
-            b_sound_ger = (Button)rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -173,8 +173,8 @@ public class Frag_com_18 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
 
 
             sw_1  = compo_word;
@@ -187,17 +187,17 @@ public class Frag_com_18 extends AppCompatActivity implements MaxAdListener {
                     arabic.setText(message + "\n");
                 }
             }
-            final EasyFlipView fliper = (EasyFlipView) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper = rootView.findViewById(R.id.fliper2);
             fliper.setFlipDuration(1000);
             fliper.setFlipEnabled(true);
-            Button btn_back_1  = (Button) rootView.findViewById(R.id.back_1);
+            Button btn_back_1  = rootView.findViewById(R.id.back_1);
             btn_back_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(getActivity(), "share", Toast.LENGTH_SHORT).show();
                 }
             });
-            Button btn_back_2  = (Button) rootView.findViewById(R.id.back_2);
+            Button btn_back_2  = rootView.findViewById(R.id.back_2);
             btn_back_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -227,7 +227,7 @@ public class Frag_com_18 extends AppCompatActivity implements MaxAdListener {
             // The sound button is enabled only from onInit, after the engine reports success and
             // English is usable.
             tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
 
             // Button on click listener
             b_sound_ger.setOnClickListener(new View.OnClickListener() {

@@ -82,7 +82,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frg_act_main);
 
-        MaxAdView adView = (MaxAdView)findViewById(R.id.banner_ad_view );
+        MaxAdView adView = findViewById(R.id.banner_ad_view );
         adView.loadAd();
         adView.startAutoRefresh();
 
@@ -98,11 +98,11 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
             }
         }
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        Button b_prev = (Button)findViewById(R.id.b_prev);
-        Button b_next = (Button)findViewById(R.id.b_next);
+        Button b_prev = findViewById(R.id.b_prev);
+        Button b_next = findViewById(R.id.b_next);
 
         b_next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,8 +269,8 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
             this.message = getArguments().getString("EXTRA_MESSAGE");
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
             sw_2 =sw_2;
@@ -284,18 +284,18 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            final EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2 = rootView.findViewById(R.id.fliper2);
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
             Button share, dif;
-            share = (Button) rootView.findViewById(R.id.back_1);
+            share = rootView.findViewById(R.id.back_1);
             share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(getActivity(), "share", Toast.LENGTH_SHORT).show();
                 }
             });
-            dif = (Button) rootView.findViewById(R.id.back_2);
+            dif = rootView.findViewById(R.id.back_2);
             dif.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -304,14 +304,14 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
             });
 
             // Both faces flip the same EasyFlipView, so a tap on either side turns the card.
-            View flip1frg = (View) rootView.findViewById(R.id.flip1frg);
+            View flip1frg = rootView.findViewById(R.id.flip1frg);
             flip1frg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     fliper2.flipTheView();
                 }
             });
-            View flip2frg = (View) rootView.findViewById(R.id.flip2frg);
+            View flip2frg = rootView.findViewById(R.id.flip2frg);
             flip2frg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -327,7 +327,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
             // Text-to-speech for the English word
             tts_ger = new TextToSpeech(getActivity(), this);
             // onInit enables this button only after the English voice has been set.
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

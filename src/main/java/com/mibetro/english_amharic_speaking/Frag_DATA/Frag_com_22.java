@@ -95,12 +95,12 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
 
-        Button bb = (Button) findViewById(R.id.b_prev);
-        Button buttonNext = (Button) findViewById(R.id.b_next);
+        Button bb = findViewById(R.id.b_prev);
+        Button buttonNext = findViewById(R.id.b_next);
         buttonNext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // go to next page in view pager
@@ -232,8 +232,8 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
             // This key must match the one written in newInstance.
             message = getArguments().getString("EXTRA_MESSAGE");
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = (TextView) rootView.findViewById(R.id.section_label_arabic);
-            amharic = (TextView) rootView.findViewById(R.id.section_label_amharic);
+            arabic = rootView.findViewById(R.id.section_label_arabic);
+            amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
             sw_2 = sw_2;
@@ -252,13 +252,13 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
 
 
          //Flip Animation
-         EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
+         EasyFlipView fliper2 = rootView.findViewById(R.id.fliper2);
          // A flip takes 1000 ms. Both faces below call flipTheView, so either side turns the card.
          fliper2.setFlipDuration(1000);
          fliper2.setFlipEnabled(true);
 
-            Button sb1 = (Button) rootView.findViewById(R.id.back_1);
-            Button sb2 = (Button) rootView.findViewById(R.id.back_2);
+            Button sb1 = rootView.findViewById(R.id.back_1);
+            Button sb2 = rootView.findViewById(R.id.back_2);
             sb1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -296,7 +296,7 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
             // Engine start-up is asynchronous, and the language is set only once onInit reports
             // back.
             tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -247,13 +247,13 @@ public class Frag_com_24 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            final EasyFlipView fliper2 = (EasyFlipView) rootView.findViewById(R.id.fliper2);
+            final EasyFlipView fliper2 = rootView.findViewById(R.id.fliper2);
             // Flip animation length in milliseconds.
             fliper2.setFlipDuration(1000);
             fliper2.setFlipEnabled(true);
 
 
-            Button button_share = (Button) rootView.findViewById(R.id.back_1);
+            Button button_share = rootView.findViewById(R.id.back_1);
             button_share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View yourView) {
@@ -261,7 +261,7 @@ public class Frag_com_24 extends AppCompatActivity implements MaxAdListener {
                 }
             });
 
-            Button button_quiz = (Button) rootView.findViewById(R.id.back_2);
+            Button button_quiz = rootView.findViewById(R.id.back_2);
             button_quiz.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View yourView) {
@@ -299,7 +299,7 @@ public class Frag_com_24 extends AppCompatActivity implements MaxAdListener {
 
 
             // Instantiate Button
-            b_sound_ger = (Button) rootView.findViewById(R.id.b_sound);
+            b_sound_ger = rootView.findViewById(R.id.b_sound);
             b_sound_ger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -70,7 +70,7 @@ public class ListFlip extends AppCompatActivity  implements MaxAdListener {
         }
 
 
-        listview = (ListView)findViewById(R.id.listView1);
+        listview = findViewById(R.id.listView1);
         Bundle mExtras = getIntent().getExtras();
         // "post" indexes both td.name_cat and the table switch below, so it must stay within the
         // category range that both agree on.

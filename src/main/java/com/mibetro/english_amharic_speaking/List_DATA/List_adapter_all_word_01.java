@@ -82,8 +82,8 @@ public class List_adapter_all_word_01 extends BaseAdapter {
 
 
 
-        TextView  textViewhaibuk_01 = (TextView)list_view.findViewById(R.id.tvback);
-        TextView textViewgiri_01 = (TextView)list_view.findViewById(R.id.tvfront);
+        TextView  textViewhaibuk_01 = list_view.findViewById(R.id.tvback);
+        TextView textViewgiri_01 = list_view.findViewById(R.id.tvfront);
 
 
 

@@ -88,15 +88,15 @@ public class Quiz_Act extends Activity implements MaxAdListener {
             }
         }
 
-        txtQuestion= (TextView)findViewById(R.id.txtQuestion);
-        btnAns1= (Button)findViewById(R.id.btnAns1);
-        btnAns2= (Button)findViewById(R.id.btnAns2);
-        btnAns3= (Button)findViewById(R.id.btnAns3);
-        btnAns4= (Button)findViewById(R.id.btnAns4);
-        btnnext=(Button)findViewById(R.id.txtnext);
+        txtQuestion= findViewById(R.id.txtQuestion);
+        btnAns1= findViewById(R.id.btnAns1);
+        btnAns2= findViewById(R.id.btnAns2);
+        btnAns3= findViewById(R.id.btnAns3);
+        btnAns4= findViewById(R.id.btnAns4);
+        btnnext=findViewById(R.id.txtnext);
 
-        txtans= (TextView)findViewById(R.id.txtans);
-        txtqtotal= (TextView)findViewById(R.id.txtqtotal);
+        txtans= findViewById(R.id.txtans);
+        txtqtotal= findViewById(R.id.txtqtotal);
         // The score display starts at 0. The first question is labelled by the layout until the
         // first Next press sets txtqtotal.
         txtans.setText("0");
