@@ -267,7 +267,7 @@ public class MainActivity1 extends AppCompatActivity {
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Effects.getInstance().playSound(3);
+                Effects.getInstance().playSound(Effects.SOUND_3);
 
                 sub_word.setVisibility(View.GONE);
 
@@ -328,12 +328,12 @@ public class MainActivity1 extends AppCompatActivity {
                 // whose string equals sw_2[ans] therefore also counts as correct.
                 if (main_tv.getText().toString().equals(""+sw_1[ans]) && bword_1.getText().toString().equals(""+sw_2[ans])){
                     // Sound 1 goes with p_ok, 2 with p_no, and 3 with the play tap.
-                    Effects.getInstance().playSound(1);
+                    Effects.getInstance().playSound(Effects.SOUND_1);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_ok);
                     q_ans.startAnimation(myAnim);
                 }else{
-                    Effects.getInstance().playSound(2);
+                    Effects.getInstance().playSound(Effects.SOUND_2);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_no);
                     q_ans.startAnimation(myAnim);
@@ -355,12 +355,12 @@ public class MainActivity1 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (main_tv.getText().toString().equals(""+sw_1[ans]) && bword_2.getText().toString().equals(""+sw_2[ans])){
-                    Effects.getInstance().playSound(1);
+                    Effects.getInstance().playSound(Effects.SOUND_1);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_ok);
                     q_ans.startAnimation(myAnim);
                 }else{
-                    Effects.getInstance().playSound(2);
+                    Effects.getInstance().playSound(Effects.SOUND_2);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_no);
                     q_ans.startAnimation(myAnim);

@@ -263,7 +263,7 @@ public class MainActivity2 extends AppCompatActivity {
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Effects.getInstance().playSound(3);
+                Effects.getInstance().playSound(Effects.SOUND_3);
 
                 sub_word.setVisibility(View.GONE);
 
@@ -324,12 +324,12 @@ public class MainActivity2 extends AppCompatActivity {
                 // Compares strings, not randinOp, so a random draw that repeats the correct
                 // translation is judged a match. The first button is right when the pair matches.
                 if (w2.equals(wt1)){
-                    Effects.getInstance().playSound(1);
+                    Effects.getInstance().playSound(Effects.SOUND_1);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_ok);
                     q_ans.startAnimation(myAnim);
                 }else{
-                    Effects.getInstance().playSound(2);
+                    Effects.getInstance().playSound(Effects.SOUND_2);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_no);
                     q_ans.startAnimation(myAnim);
@@ -353,12 +353,12 @@ public class MainActivity2 extends AppCompatActivity {
                 // The second button is right for any mismatch, so exactly one of the two buttons
                 // is judged correct each round.
                 if (w2.equals(wt1) == false){
-                    Effects.getInstance().playSound(1);
+                    Effects.getInstance().playSound(Effects.SOUND_1);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_ok);
                     q_ans.startAnimation(myAnim);
                 }else{
-                    Effects.getInstance().playSound(2);
+                    Effects.getInstance().playSound(Effects.SOUND_2);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_no);
                     q_ans.startAnimation(myAnim);

@@ -222,7 +222,7 @@ public class MainActivity3 extends AppCompatActivity {
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Effects.getInstance().playSound(3);
+                Effects.getInstance().playSound(Effects.SOUND_3);
                 sub_word.setVisibility(View.GONE);
                 mSmallBang.bang(v);
                 mSmallBang.setmListener(new SmallBangListener() {
@@ -274,12 +274,12 @@ public class MainActivity3 extends AppCompatActivity {
             public void onClick(View v) {
                 //check main=1 and bword=1
                 if (main_tv.getText().toString().equals(""+sw_1[ans]) && bword_1.getText().toString().equals(""+sw_2[ans])) {
-                    Effects.getInstance().playSound(1);
+                    Effects.getInstance().playSound(Effects.SOUND_1);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_ok);
                     q_ans.startAnimation(myAnim);
                 } else {
-                    Effects.getInstance().playSound(2);
+                    Effects.getInstance().playSound(Effects.SOUND_2);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_no);
                     q_ans.startAnimation(myAnim);
@@ -299,12 +299,12 @@ public class MainActivity3 extends AppCompatActivity {
             public void onClick(View v) {
                 //check main=1 and bword=1
                 if (main_tv.getText().toString().equals(""+sw_1[ans]) && bword_2.getText().toString().equals(""+sw_2[ans])) {
-                    Effects.getInstance().playSound(1);
+                    Effects.getInstance().playSound(Effects.SOUND_1);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_ok);
                     q_ans.startAnimation(myAnim);
                 } else {
-                    Effects.getInstance().playSound(2);
+                    Effects.getInstance().playSound(Effects.SOUND_2);
                     q_ans.setVisibility(View.VISIBLE);
                     q_ans.setBackgroundResource(R.drawable.p_no);
                     q_ans.startAnimation(myAnim);

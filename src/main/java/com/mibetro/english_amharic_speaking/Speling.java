@@ -274,7 +274,7 @@ public class Speling extends AppCompatActivity implements MaxAdListener {
             }
         });
 
-        Settings.Secure.getString(getContentResolver(), "android_id");
+        Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String adsFontLinkView = API.ads_font_link_view;
         String appId7 = API.app_id7;
 

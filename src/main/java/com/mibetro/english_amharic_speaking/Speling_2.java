@@ -69,7 +69,7 @@ public class Speling_2 extends AppCompatActivity {
             }
         });
 
-        Settings.Secure.getString(getContentResolver(), "android_id");
+        Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String adsFontLinkView = API.ads_font_link_view;
         String appId8 = API.app_id8;
 

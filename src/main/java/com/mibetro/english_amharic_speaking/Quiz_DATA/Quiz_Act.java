@@ -58,9 +58,6 @@ public class Quiz_Act extends Activity implements MaxAdListener {
     int intRightAns = 0;
     int intWrongAns = 0;
     int intQuestion = 0;
-    /**
-     * The Next handler uses the literal 10 rather than this field.
-     */
     int intTotalQuestion = 10;
     int toatal;
     Jache_Construct obj;
@@ -202,7 +199,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                 // For questions 1 to 9, the Next button appears only after a pause, so the green
                 // and red colouring stays visible first. On question 10 it appears at once and
                 // leads to the result screen.
-                if (start < 10) {
+                if (start < intTotalQuestion) {
                     // new Handler() binds to the looper of the calling thread, which here is the
                     // UI thread, so the Runnable may touch btnnext.
                     Handler handler = new Handler();
@@ -213,7 +210,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                         }
                     }, 1500);}
 
-                else if(start==10){
+                else if(start == intTotalQuestion){
                     btnnext.setVisibility(View.VISIBLE);
                 }
 
@@ -294,7 +291,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                 btnAns3.setEnabled(false);
                 btnAns4.setEnabled(false);
 
-                if (start < 10) {
+                if (start < intTotalQuestion) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -303,7 +300,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                         }
                     }, 1500);}
 
-                else if(start==10){
+                else if(start == intTotalQuestion){
                     btnnext.setVisibility(View.VISIBLE);
                 }
             }
@@ -383,7 +380,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                 btnAns3.setEnabled(false);
                 btnAns4.setEnabled(false);
 
-                if (start < 10) {
+                if (start < intTotalQuestion) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -392,7 +389,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                         }
                     }, 1500);}
 
-                else if(start==10){
+                else if(start == intTotalQuestion){
                     btnnext.setVisibility(View.VISIBLE);
                 }
             }
@@ -474,7 +471,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                 btnAns4.setEnabled(false);
 
                 // This button waits 1000 ms, while the other three wait 1500 ms.
-                if (start < 10) {
+                if (start < intTotalQuestion) {
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -484,7 +481,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     }, 1000);
 
                 }
-                else if(start==10){
+                else if(start == intTotalQuestion){
                     btnnext.setVisibility(View.VISIBLE);
                 }
             }
@@ -495,10 +492,10 @@ public class Quiz_Act extends Activity implements MaxAdListener {
             public void onClick(View view) {
                 // start runs from 1 to 10. Each press below 10 advances the question, rebuilds the
                 // buttons, hides Next again and re-enables all four answers.
-                if (start < 10){
+                if (start < intTotalQuestion){
                     start++;
                     // This shows the progress as, for example, "2/10" after the first Next press.
-                    txtqtotal.setText(start+"/"+10);
+                    txtqtotal.setText(start+"/"+intTotalQuestion);
                     strQuestion=String.valueOf(start);
 
                     RadioQuestion();
@@ -517,7 +514,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                         }
                     }
 
-                }else if (start==10) {
+                }else if (start == intTotalQuestion) {
                     // start is 10 here, so this is the number of questions not answered correctly.
                     // For example, 7 right gives 3 wrong.
                     intWrongAns=start-intRightAns;

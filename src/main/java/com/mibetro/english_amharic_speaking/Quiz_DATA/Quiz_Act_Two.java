@@ -171,7 +171,7 @@ public class Quiz_Act_Two extends Activity {
                 // On questions 1 to 9, the next button appears after 1500 ms so the green and red
                 // marking stays visible first. On question 10 it shows at once, and tapping it
                 // leads to the result page.
-                if (start<10) {
+                if (start < intTotalQuestion) {
 
                     // The no-argument Handler binds to the looper of the calling thread. Here that
                     // is the main thread, so the Runnable can change the view safely.
@@ -183,7 +183,7 @@ public class Quiz_Act_Two extends Activity {
                             },
                             1500);
                 } else {
-                   if (start==10)
+                   if (start == intTotalQuestion)
                    {
                         btnnext.setVisibility(View.VISIBLE);
 
@@ -280,7 +280,7 @@ public class Quiz_Act_Two extends Activity {
                 btnAns3.setEnabled(false);
                 btnAns4.setEnabled(false);
 
-                if (start<10) {
+                if (start < intTotalQuestion) {
 
                     new android.os.Handler().postDelayed(
                             new Runnable() {
@@ -290,7 +290,7 @@ public class Quiz_Act_Two extends Activity {
                             },
                             1500);
                 } else {
-                    if (start==10)
+                    if (start == intTotalQuestion)
                     {
                         btnnext.setVisibility(View.VISIBLE);
 
@@ -384,7 +384,7 @@ public class Quiz_Act_Two extends Activity {
                 btnAns3.setEnabled(false);
                 btnAns4.setEnabled(false);
 
-                if (start<10) {
+                if (start < intTotalQuestion) {
 
                     new android.os.Handler().postDelayed(
                             new Runnable() {
@@ -394,7 +394,7 @@ public class Quiz_Act_Two extends Activity {
                             },
                             1500);
                 } else {
-                    if (start==10)
+                    if (start == intTotalQuestion)
                     {
                         btnnext.setVisibility(View.VISIBLE);
 
@@ -489,7 +489,7 @@ public class Quiz_Act_Two extends Activity {
                 btnAns3.setEnabled(false);
                 btnAns4.setEnabled(false);
 
-                if (start<10) {
+                if (start < intTotalQuestion) {
 
                     // This button waits 1000 ms, while the other three wait 1500 ms.
                     new android.os.Handler().postDelayed(
@@ -500,7 +500,7 @@ public class Quiz_Act_Two extends Activity {
                             },
                             1000);
                 } else {
-                    if (start==10)
+                    if (start == intTotalQuestion)
                     {
                         btnnext.setVisibility(View.VISIBLE);
 
@@ -516,11 +516,11 @@ public class Quiz_Act_Two extends Activity {
 
                 // start counts questions from 1 and stops at 10. Each tap before the tenth moves
                 // on by one and loads a new question. At 10 the quiz ends instead.
-                if (start<10) {
+                if (start < intTotalQuestion) {
 
                     start++;
                     // Shows progress as "current/10", so question 3 reads "3/10".
-                    txtqtotal.setText(start+"/10");
+                    txtqtotal.setText(start+"/"+intTotalQuestion);
 
                     strQuestion = String.valueOf(start);
 
@@ -538,7 +538,7 @@ public class Quiz_Act_Two extends Activity {
                     Math.random();
 
                 } else {
-                    if (start==10)
+                    if (start == intTotalQuestion)
                     {
                         // Ten questions minus right answers, so 7 right gives 3 wrong.
                         intWrongAns = start-intRightAns;
