@@ -76,12 +76,9 @@ public class Cat_menu_Act extends AppCompatActivity {
         adView.startAutoRefresh();
 
         // study screens number the categories from 1
-        int j;
-        j = post_int;
-        j += 1;
         // Example: post 0 gives posta 1 and opens Frag_com_01; post 24 gives posta 25 and opens
         // Frag_com_25. posta is final so the click listener can capture it.
-        final int posta = j;
+        final int posta = post_int + 1;
 
         // Labels map to grid positions by index: the tile at position i is handled by case i
         // below. Reordering this array needs the same reordering of the cases.
@@ -118,10 +115,8 @@ public class Cat_menu_Act extends AppCompatActivity {
                 pic);
         simpleGrid.setAdapter(customGridAdapter);
 
-        final GridView gridview = simpleGrid;
-
             //set item click listener
-            gridview.setOnItemClickListener(new OnItemClickListener() {
+            simpleGrid.setOnItemClickListener(new OnItemClickListener() {
                 // Cases 1 to 9 pass the 0-based value read again from the incoming extras. Case 0
                 // passes the 1-based posta. Each target reads "post" in its own numbering, so
                 // swapping one value for the other shifts the category by one.

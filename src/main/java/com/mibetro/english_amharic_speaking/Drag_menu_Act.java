@@ -69,10 +69,8 @@ public class Drag_menu_Act extends AppCompatActivity {
                         pic);
                 simpleGrid.setAdapter(customGridAdapter);
 
-                final GridView gridview = simpleGrid;
-
                 //set item click listener
-                gridview.setOnItemClickListener(new OnItemClickListener() {
+                simpleGrid.setOnItemClickListener(new OnItemClickListener() {
                     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                         // The cases differ only in variable names; each opens Main_Drag with
                         // post_int.

@@ -48,8 +48,7 @@ public class Quiz_menu extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View convertView1 =  new View(context);
-        convertView1= inflater.inflate(R.layout.list_row2, null);
+        View convertView1 = inflater.inflate(R.layout.list_row2, null);
         TextView textView = convertView1.findViewById(R.id.title);
         ImageView imageView = convertView1.findViewById(R.id.thumbnail);
         // Set the text and image for this row

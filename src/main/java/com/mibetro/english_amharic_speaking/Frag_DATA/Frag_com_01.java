@@ -297,7 +297,6 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
              amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
-            sw_2 = sw_2;
 
             message = getArguments().getString("EXTRA_MESSAGE");
 

@@ -193,7 +193,6 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
 
             // The lookup below reads the outer class's shared static arrays.
             sw_1 = compo_word;
-            sw_2 = sw_2;
 
             message = this.getArguments().getString("EXTRA_MESSAGE");
 

@@ -188,7 +188,6 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
 
             // The lookup uses the outer class's shared static arrays.
             sw_1 = compo_word;
-            sw_2 = sw_2;
 
             message = this.getArguments().getString("EXTRA_MESSAGE");
 

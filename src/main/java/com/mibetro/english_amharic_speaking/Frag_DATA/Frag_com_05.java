@@ -277,7 +277,6 @@ public class Frag_com_05  extends AppCompatActivity implements MaxAdListener {
             // This points the shared static sw_1 at compo_word for every page and for the
             // activity.
             sw_1 = compo_word;
-            sw_2 = sw_2;
             // If a word occurs twice, the last match sets the text. With no match, both TextViews
             // keep their layout text. TextUtils.equals treats two nulls as equal.
             for (int i = 0; i < sw_1.length; i++) {

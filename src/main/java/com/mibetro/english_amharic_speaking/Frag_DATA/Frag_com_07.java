@@ -254,7 +254,6 @@ public class Frag_com_07 extends AppCompatActivity implements MaxAdListener {
 
 
            sw_1=compo_word;
-           sw_2=sw_2;
 
 
 

@@ -316,7 +316,6 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
             // sw_1 now refers to the same array as compo_word, so the lookup uses exactly the
             // words the pager was built from.
             sw_1 = compo_word;
-            sw_2=sw_2;
 
             // Finds the word's index so its pair can be taken from sw_2. The test also holds for
             // null. If a word repeats, the last match wins; if nothing matches, both labels keep

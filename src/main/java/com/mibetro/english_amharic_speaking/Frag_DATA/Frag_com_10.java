@@ -171,7 +171,6 @@ public class Frag_com_10 extends AppCompatActivity implements MaxAdListener {
             arabic = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
             sw_1 = compo_word;
-            sw_2 = sw_2;
             // Finds the word's index and shows the sw_2 entry at the same index, so sw_2 must be
             // at least as long as sw_1. If nothing matches, both labels keep the layout's text.
             for (int i = 0; i < sw_1.length; i++) {

@@ -286,7 +286,6 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
             amharic = rootView.findViewById(R.id.section_label_amharic);
             //=========================== 2 Langua================================
             sw_1 = compo_word;
-            sw_2 = sw_2;
             // This finds the word's index in sw_1 to show its partner from sw_2. With no match,
             // both text views keep their layout text; with duplicates, the last match wins.
             for (int i = 0; i < sw_1.length; i++) {

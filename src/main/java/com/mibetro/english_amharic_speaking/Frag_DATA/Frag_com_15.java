@@ -201,7 +201,6 @@ public class Frag_com_15 extends AppCompatActivity implements MaxAdListener {
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1=compo_word;
-            sw_2=sw_2;
 
             // This is a linear search of the whole table. With duplicates the last match wins, and
             // with no match both labels keep their layout text.

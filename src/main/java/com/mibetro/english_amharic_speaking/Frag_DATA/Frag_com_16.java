@@ -178,7 +178,6 @@ public class Frag_com_16 extends AppCompatActivity implements MaxAdListener {
 
 
             sw_1  = compo_word;
-            sw_2   = sw_2;
             // Each matching index overwrites both TextViews, so the last match wins. With no match
             // they keep the layout's text.
             for (int i = 0; i<sw_1.length; i++) {

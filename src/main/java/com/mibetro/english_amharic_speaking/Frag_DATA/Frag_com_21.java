@@ -273,7 +273,6 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
-            sw_2 =sw_2;
             // Show the word and its translation for this page
             for (int i = 0; i < sw_1.length; i++) {
                 // If the word occurs more than once, the last match wins. With no match, both

@@ -236,7 +236,6 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
-            sw_2 = sw_2;
 
             // The loop does not stop at a match, so with duplicate words the last one wins. With
             // no match, both text views keep their layout text. Concatenating with "" shows a null

@@ -234,7 +234,6 @@ public class Frag_com_24 extends AppCompatActivity implements MaxAdListener {
 
 
             sw_1= compo_word;
-            sw_2= sw_2;
             // Scans for the entry matching message and fills both labels from the same index. If
             // nothing matches, the labels keep their layout text. If several match, the last one
             // wins.

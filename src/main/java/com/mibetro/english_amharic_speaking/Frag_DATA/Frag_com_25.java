@@ -229,7 +229,6 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
 
 
             sw_1= compo_word;
-            sw_2= sw_2;
             // Finds the entry matching message and shows the translation at the same index. No
             // match leaves the layout text. With several matches the last wins.
             for (int i = 0; i< sw_1.length; i++)

@@ -77,11 +77,6 @@ public class List_adapter_all_word_01 extends BaseAdapter {
 
 
 
-        final View tvfront =list_view.findViewById(R.id.tvfront);
-        final  View tvback =list_view.findViewById(R.id.tvback);
-
-
-
         TextView  textViewhaibuk_01 = list_view.findViewById(R.id.tvback);
         TextView textViewgiri_01 = list_view.findViewById(R.id.tvfront);
 

@@ -55,11 +55,9 @@ public class Sample {
             String[] newNames2 = new String[4];
             int i = 0;
 
-            String query2 =  new StringBuilder().append("SELECT * FROM ").append(tableName).toString();
-
             // With no arguments, String.format returns the text unchanged unless it contains a %
             // format specifier.
-            String query = String.format(query2);
+            String query = String.format("SELECT * FROM " + tableName);
             Cursor  c = db.rawQuery(query, null);
 
             while (c.moveToNext()) {
@@ -105,9 +103,7 @@ public class Sample {
 
             // tableName is concatenated into the SQL, since a table name cannot be a bound ?
             // argument; it must name an existing table or rawQuery throws.
-            String query2 =  new StringBuilder().append("SELECT * FROM ").append(tableName).toString();
-
-            String query = String.format(query2);
+            String query = String.format("SELECT * FROM " + tableName);
             Cursor  c = db.rawQuery(query, null);
 
             while (c.moveToNext()) {
@@ -148,9 +144,7 @@ public class Sample {
             String[] newNames2 = new String[4];
             int i = 0;
 
-            String query2 =  new StringBuilder().append("SELECT * FROM ").append(tableName).toString();
-
-            String query = String.format(query2);
+            String query = String.format("SELECT * FROM " + tableName);
             Cursor  c = db.rawQuery(query, null);
 
             while (c.moveToNext()) {
@@ -191,9 +185,7 @@ public class Sample {
             String[] newNames3 = new String[4];
             int i = 0;
 
-            String query2 =  new StringBuilder().append("SELECT * FROM ").append(tableName).toString();
-
-            String query = String.format(query2);
+            String query = String.format("SELECT * FROM " + tableName);
             Cursor  c = db.rawQuery(query, null);
 
             while (c.moveToNext()) {

@@ -50,7 +50,7 @@ public class DataManager {
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
         // The count check and moveToFirst both cover the empty case, and either one alone leaves
         // carList empty.
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 // The row under the cursor is read before moving on, so the first row is kept. The
@@ -84,7 +84,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz2() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_02 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -111,7 +111,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz3() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_03 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -138,7 +138,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz4() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_04 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -165,7 +165,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz5() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_05 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -192,7 +192,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz6() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_06 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -219,7 +219,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz7() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_07 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -246,7 +246,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz8() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_08 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -273,7 +273,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz9() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_09 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -300,7 +300,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz10() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_10 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -327,7 +327,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz11() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_11 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -354,7 +354,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz12() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_12 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -381,7 +381,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz13() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_13 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -408,7 +408,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz14() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_14 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -435,7 +435,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz15() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_15 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -462,7 +462,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz16() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_16 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -489,7 +489,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz17() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_17 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -516,7 +516,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz18() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_18 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -543,7 +543,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz19() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_19 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -570,7 +570,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz20() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_20 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -597,7 +597,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz21() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_21 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -624,7 +624,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz22() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_22 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -651,7 +651,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz23() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_23 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -678,7 +678,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz24() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_24 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
@@ -705,7 +705,7 @@ public class DataManager {
     public List<Jache_Construct> Quiz25() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_25 ORDER BY RANDOM() LIMIT 4 ;", null);
         List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
-        if (records.getCount() != 0x00){
+        if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
