@@ -61,7 +61,6 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
     List<Solution> listSolution = new ArrayList<>();
     List<Suggest> listSuggest = new ArrayList<>();
 
-    //#Step 1. Create onCreate Method
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +81,6 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
     public void run() {
         setContentView(R.layout.spe_main_activity);
 
-        //#Step 2. Connect Solution and Suggestion with unique ID
         mainTextView = findViewById(R.id.mtv);
         tipView = findViewById(R.id.tip);
 
@@ -177,7 +175,7 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         englishWords = innerDb.getP_ALL_1(tableName);
         amharicWords = innerDb.getP_ALL_2(tableName);
 
-        //#Step 6. Pick a random word
+        // Pick a random word
         double random = Math.random();
         // Math.random() is in [0, 1), so the index is 0..length-1; for example, length 20 and 0.73
         // give 14. An empty table gives length 0, and the array access below throws.
@@ -195,7 +193,7 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         mainTextView.setText("English Word: " + englishWord);
         tipInfo = amharicWords[current];
 
-        //#Step 3. Connect gridview with XML layout
+        // Connect gridview with XML layout
         solutionGrid = findViewById(R.id.gv2);
         suggestGrid = findViewById(R.id.gv3);
         // Both grids share this activity as listener; onItemClick tells them apart by the parent's
@@ -246,7 +244,6 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
             suggestGrid.setAdapter(adtSuggest);
     }
 
-    //#Step 7. Create methods for for suggest and solution grid and attach with class
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         switch (parent.getId()) {
@@ -266,7 +263,6 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
 
                 break;
 
-            //#Step 8. Create methods for suggest
             case R.id.gv3:
                 String string = ((TextView) view.findViewById(R.id.tvSuggest)).getText().toString();
                 if (!adtSolution.isFull()) {
@@ -283,7 +279,6 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         }
     }
 
-    //#Step 9.  Check the answer
     // =================================================================================
     // CHECK ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
     private void onCheck() {
@@ -295,7 +290,6 @@ public class Spe_MainActivity_2 extends AppCompatActivity implements AdapterView
         }
     }
 
-    //#Step 10.  Add method to move to next word
     // =================================================================================
     // NEXT WORD ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
     public void nextWord() {
