@@ -62,7 +62,7 @@ public class PracticeScreensTest extends ScreenTest {
         ((TextToSpeech.OnInitListener) page).onInit(TextToSpeech.SUCCESS);
         assertTrue(sound.isEnabled());
         sound.performClick();
-        TextToSpeech speech = ReflectionHelpers.getField(page, "tts_ger");
+        TextToSpeech speech = ReflectionHelpers.getField(page, "tts");
         assertEquals("Monday", shadowOf(speech).getLastSpokenText());
 
         tap(screen, R.id.b_prev);
@@ -232,7 +232,7 @@ public class PracticeScreensTest extends ScreenTest {
         for (int category = 1; category <= 25; category++) {
             Activity screen = start(studyCards(category), category - 1);
             ViewPager pager = screen.findViewById(R.id.pager);
-            TextToSpeech first = ReflectionHelpers.getField(page(screen, 0), "tts_ger");
+            TextToSpeech first = ReflectionHelpers.getField(page(screen, 0), "tts");
             pager.setCurrentItem(3, false);
             pager.setCurrentItem(0, false);
             idle(0);

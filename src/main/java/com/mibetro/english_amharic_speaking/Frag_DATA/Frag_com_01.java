@@ -266,11 +266,11 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
      */
     public static class Fragment_1  extends Fragment implements TextToSpeech.OnInitListener {
 
-        TextView arabic , amharic;
+        TextView english , amharic;
         String message;
 
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        private TextToSpeech tts;
+        Button b_sound;
 
         /**
          * The word travels in the arguments Bundle rather than a field, so it survives when the
@@ -293,7 +293,7 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
              amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
@@ -308,7 +308,7 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
             if (message != null && message.equals(sw_1[i])) {
 
                 amharic.setText(""+sw_2[i]);
-                arabic.setText(message+"\n");
+                english.setText(message+"\n");
 
             }
         }
@@ -351,14 +351,14 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // sound
-            tts_ger = new TextToSpeech(getActivity(), this);
+            tts = new TextToSpeech(getActivity(), this);
 
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -380,10 +380,10 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
         @Override
         public void onDestroy() {
 
-            // Don't forget to shutdown tts_ger!
-            if (tts_ger != null) {
-                tts_ger.stop();
-                tts_ger.shutdown();
+            // Don't forget to shutdown tts!
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -394,11 +394,11 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
             if (status == TextToSpeech.SUCCESS) {
                 // The English voice is used for the word shown on this page. The sound button is
                 // enabled only after this succeeds.
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
 
 
@@ -414,7 +414,7 @@ public class Frag_com_01 extends AppCompatActivity implements MaxAdListener  {
 
             // QUEUE_FLUSH drops any speech still playing, so repeated taps restart the word
             // instead of queueing it.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
         }
 

@@ -159,13 +159,13 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
      */
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener {
 
-        TextView arabic;
+        TextView english;
         TextView amharic;
 
         String message;
 
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        private TextToSpeech tts;
+        Button b_sound;
 
         public Fragment_1() {
             // Required empty public constructor
@@ -187,7 +187,7 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
 
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
@@ -201,7 +201,7 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
             for (int i = 0; i < sw_1.length; i++) {
                 if (message != null && message.equals(sw_1[i])) {
                     amharic.setText(sw_2[i] + "");
-                    arabic.setText(message + "\n");
+                    english.setText(message + "\n");
                 }
             }
 
@@ -244,16 +244,16 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // The engine starts asynchronously; onInit reports back, and only then can the sound
             // button be enabled.
-            tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
+            tts = new TextToSpeech(getActivity(), this);
+            b_sound = rootView.findViewById(R.id.b_sound);
 
 
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -267,10 +267,10 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onDestroy() {
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
+            if (tts != null) {
                 // stop cuts off speech in progress before shutdown releases the engine.
-                tts_ger.stop();
-                tts_ger.shutdown();
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -282,12 +282,12 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
             // failure it keeps its layout state and the reason is logged.
             if (status == TextToSpeech.SUCCESS) {
 
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
 
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
 
             } else {
@@ -305,7 +305,7 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
 
             String text = message;
 
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 

@@ -154,13 +154,13 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
      */
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener {
 
-        TextView arabic;
+        TextView english;
         TextView amharic;
 
         String message;
 
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        private TextToSpeech tts;
+        Button b_sound;
 
         public Fragment_1() {
             // Required empty public constructor
@@ -182,7 +182,7 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
 
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
@@ -196,7 +196,7 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
             for (int i = 0; i < sw_1.length; i++) {
                 if (message != null && message.equals(sw_1[i])) {
                     amharic.setText(sw_2[i] + "");
-                    arabic.setText(message + "\n");
+                    english.setText(message + "\n");
                 }
             }
 
@@ -238,16 +238,16 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // Initialization is asynchronous; the sound button can only be enabled once onInit
             // reports back.
-            tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
+            tts = new TextToSpeech(getActivity(), this);
+            b_sound = rootView.findViewById(R.id.b_sound);
 
 
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -261,10 +261,10 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onDestroy() {
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
+            if (tts != null) {
                 // Stopping first ends any speech in progress before shutdown frees the engine.
-                tts_ger.stop();
-                tts_ger.shutdown();
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -276,12 +276,12 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
             // leaves it in its layout state and logs the cause.
             if (status == TextToSpeech.SUCCESS) {
 
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
 
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
 
             } else {
@@ -298,7 +298,7 @@ public class Frag_com_03 extends AppCompatActivity implements MaxAdListener {
 
             String text = message;
 
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 

@@ -254,10 +254,10 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
      */
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener {
         @SuppressLint("SetTextI18n")
-        TextView arabic,amharic;
-        Button b_sound_ger;
+        TextView english,amharic;
+        Button b_sound;
         String message;
-        private TextToSpeech tts_ger;
+        private TextToSpeech tts;
         public static Fragment_1 newInstance(String message)
         {
             Fragment_1 fragment = new Fragment_1();
@@ -274,7 +274,7 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
 
             message = getArguments().getString("EXTRA_MESSAGE");
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             // This points the shared static sw_1 at compo_word for every page and for the
@@ -286,7 +286,7 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
             for (int i = 0; i < sw_1.length; i++) {
                 if (TextUtils.equals(message, sw_1[i])) {
                     amharic.setText(sw_2[i] + "");
-                    arabic.setText(message + "\n" );
+                    english.setText(message + "\n" );
                 }
             }
 
@@ -330,13 +330,13 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
-            // onInit dereferences b_sound_ger, so that field must be set before the callback runs.
-            tts_ger = new TextToSpeech( getActivity(), this );
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            // onInit dereferences b_sound, so that field must be set before the callback runs.
+            tts = new TextToSpeech( getActivity(), this );
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     speakOut();
@@ -348,11 +348,11 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onDestroy() {
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
-                // stop() ends current speech, then shutdown() releases the engine; tts_ger must
+            if (tts != null) {
+                // stop() ends current speech, then shutdown() releases the engine; tts must
                 // not be used afterwards.
-                tts_ger.stop();
-                tts_ger.shutdown();
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -361,12 +361,12 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
             // The sound button is enabled only here, after a successful init with English
             // available.
             if (status == TextToSpeech.SUCCESS) {
-                int result = tts_ger.setLanguage( Locale.ENGLISH);
+                int result = tts.setLanguage( Locale.ENGLISH);
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
 
             } else {
                 Log.e("TTS_ger", "Initilization Failed!");
@@ -376,7 +376,7 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
             String text = message;
             // QUEUE_FLUSH drops queued speech, so a second tap restarts the word instead of
             // queuing it.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
 
 

@@ -228,7 +228,7 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
      */
     public static class Fragment_1 extends android.app.Fragment implements TextToSpeech.OnInitListener{
 
-        private TextToSpeech tts_ger;
+        private TextToSpeech tts;
         String message;
         /**
          * The text goes into the arguments bundle so it is still there when the system recreates
@@ -249,7 +249,7 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-           arabic = rootView.findViewById(R.id.section_label_arabic);
+           english = rootView.findViewById(R.id.section_label_arabic);
            amharic= rootView.findViewById(R.id.section_label_amharic);
 
 
@@ -262,7 +262,7 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
             for (int i=0;i<sw_1.length;i++){
                 if (TextUtils.equals(message, sw_1[i])){
                     amharic.setText(""+sw_2[i]);
-                    arabic.setText(message+"\n");
+                    english.setText(message+"\n");
                 }
             }
             final EasyFlipView fliper2 =  rootView.findViewById(R.id.fliper2);
@@ -317,15 +317,15 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // One engine is created per view; onDestroy releases the last one. onInit arrives later,
             // asynchronously.
-            tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
+            tts = new TextToSpeech(getActivity(), this);
+            b_sound = rootView.findViewById(R.id.b_sound);
 
-            b_sound_ger.setOnClickListener ( new View.OnClickListener() {
+            b_sound.setOnClickListener ( new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     speakOut();
@@ -337,31 +337,31 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
 
         }
 
-        Button b_sound_ger;
+        Button b_sound;
 
 
         @Override
         public void onDestroy() {
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
-                tts_ger.stop();
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
-        TextView arabic; TextView amharic;
+        TextView english; TextView amharic;
 
         @Override
         public void onInit(int status) {
             // The sound button is enabled only when the engine started and English voice data is
             // available.
             if (status == TextToSpeech.SUCCESS) {
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
             } else {
                 Log.e("TTS_ger", "Initilization Failed!");
@@ -374,7 +374,7 @@ public class Frag_com_06 extends AppCompatActivity implements MaxAdListener {
         private void speakOut() {
             String text=message;
             // QUEUE_FLUSH drops anything still being spoken, so repeated taps restart the phrase.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
 
     }

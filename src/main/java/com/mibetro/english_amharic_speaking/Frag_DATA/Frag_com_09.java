@@ -289,7 +289,7 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
          */
         String message;
 
-        TextView arabic;
+        TextView english;
         TextView amharic;
 
         /**
@@ -310,7 +310,7 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
             message= getArguments().getString("EXTRA_MESSAGE");
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             // sw_1 now refers to the same array as compo_word, so the lookup uses exactly the
@@ -322,7 +322,7 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
             // their layout text.
             for (int x=0; x<sw_1.length; x++){
                 if (message==sw_1[x] || (message != null && message.equals(sw_1[x]))) {
-                    arabic.setText(message + "\n");
+                    english.setText(message + "\n");
                     amharic.setText(sw_2[x]+"");
 
                 }
@@ -368,17 +368,17 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // Each fragment makes its own engine. Setup completes later in onInit, which enables
             // the sound button only when English is available.
-            tts_ger = new TextToSpeech(getActivity(), this);
+            tts = new TextToSpeech(getActivity(), this);
 
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
+            b_sound = rootView.findViewById(R.id.b_sound);
 
             // button on click event
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     speakOut();
@@ -389,18 +389,18 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
             return rootView;
         }
 
-        Button b_sound_ger;
-        private TextToSpeech tts_ger;
+        Button b_sound;
+        private TextToSpeech tts;
 
         @Override
         public void onDestroy() {
 
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
+            if (tts != null) {
                 // stop halts current speech, then shutdown releases the engine. Every page creates
                 // its own engine, so each must release it here.
-                tts_ger.stop();
-                tts_ger.shutdown();
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -412,13 +412,13 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
             // log line records why.
             if (status == TextToSpeech.SUCCESS) {
 
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
 
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
 
             } else {
@@ -433,7 +433,7 @@ public class Frag_com_09 extends AppCompatActivity implements MaxAdListener {
 
             // QUEUE_FLUSH drops any speech still playing, so repeated taps restart the word
             // instead of queueing it.
-            tts_ger.speak(text1, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text1, TextToSpeech.QUEUE_FLUSH, null);
         }
 
     }

@@ -144,10 +144,10 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
      * in English.
      */
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener {
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        private TextToSpeech tts;
+        Button b_sound;
         String message;
-        TextView amharic, arabic;
+        TextView amharic, english;
 
         /**
          * The word travels in the arguments bundle rather than a field, so it survives when the
@@ -171,7 +171,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
             sw_1 = compo_word;
             // Finds the word's index and shows the sw_2 entry at the same index, so sw_2 must be
@@ -179,7 +179,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
             for (int i = 0; i < sw_1.length; i++) {
                 if (message != null && message.equals(sw_1[i])) {
                     amharic.setText("" + sw_2[i]);
-                    arabic.setText(message + "\n");
+                    english.setText(message + "\n");
                 }
             }
             EasyFlipView fliper2 = rootView.findViewById(R.id.fliper2);
@@ -215,15 +215,15 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
             });
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             //Text to speech
-            tts_ger = new TextToSpeech(getActivity(), this);
+            tts = new TextToSpeech(getActivity(), this);
             // The speech engine starts asynchronously, and onInit enables this button only once
             // English is available.
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     speakOut();
                 }
@@ -235,11 +235,11 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onDestroy() {
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
+            if (tts != null) {
                 // Stop and shut down so the engine is released with the fragment. The null check
                 // covers a fragment destroyed before onCreateView ran.
-                tts_ger.stop();
-                tts_ger.shutdown();
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -250,11 +250,11 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
             if (status == TextToSpeech.SUCCESS) {
                 // Only LANG_MISSING_DATA and LANG_NOT_SUPPORTED count as failure; any other result
                 // enables the button.
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
             } else {
                 Log.e("TTS_ger", "Initilization Failed!");
@@ -265,7 +265,7 @@ public class Frag_com_11 extends AppCompatActivity implements MaxAdListener {
             String text = message;
             // QUEUE_FLUSH drops anything still being spoken, so repeated taps restart the word
             // instead of queueing it.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 
         }
     }

@@ -250,10 +250,10 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
 
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener {
 
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        private TextToSpeech tts;
+        Button b_sound;
         String message;
-        TextView arabic;
+        TextView english;
         TextView amharic;
 
         /**
@@ -282,7 +282,7 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
             View rootView = inflater.inflate(
                     R.layout.frg_main_ok, container, false);
 
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
             //=========================== 2 Langua================================
             sw_1 = compo_word;
@@ -291,7 +291,7 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
             for (int i = 0; i < sw_1.length; i++) {
                 if (message != null && message.equals(sw_1[i])) {
                     amharic.setText("" + sw_2[i]);
-                    arabic.setText(message + "\n");
+                    english.setText(message + "\n");
                 }
             }
             //==============================================================================
@@ -332,13 +332,13 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
             /*============================================================================================================*/
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
-            tts_ger = new TextToSpeech(getActivity(), this);
+            tts = new TextToSpeech(getActivity(), this);
             // onInit enables this button only when English is usable.
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     speakOut();
@@ -355,9 +355,9 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onDestroy() {
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
-                tts_ger.stop();
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -368,13 +368,13 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
             // unsupported, the sound button is not enabled here.
             if (status == TextToSpeech.SUCCESS) {
 
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
 
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
 
             } else {
@@ -389,7 +389,7 @@ public class Frag_com_12 extends AppCompatActivity implements MaxAdListener {
          */
         private void speakOut() {
             String text = message;
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
 
     }

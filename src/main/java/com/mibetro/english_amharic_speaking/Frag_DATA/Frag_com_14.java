@@ -166,12 +166,12 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
 
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener{
 
-        TextView arabic;
+        TextView english;
         TextView amharic;
 
         String message;
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        private TextToSpeech tts;
+        Button b_sound;
 
         /**
          * The word goes into the arguments so it survives when the system recreates the fragment.
@@ -197,7 +197,7 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
             message = getArguments().getString("EXTRA_MESSAGE");
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1=compo_word;
@@ -207,7 +207,7 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
             for (int j = 0; j<sw_1.length ; j++){
                 if (TextUtils.equals(message, sw_1[j])){
                     amharic.setText(""+sw_2[j]);
-                    arabic.setText(message+"\n");
+                    english.setText(message+"\n");
                 }
             }
 
@@ -252,13 +252,13 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // The engine starts asynchronously, so the language is set in onInit.
-            tts_ger= new TextToSpeech(getActivity(),this);
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            tts= new TextToSpeech(getActivity(),this);
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -276,11 +276,11 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
         public void onDestroy()
         {
             // Don't forget to shutdown tts!
-            if (tts_ger != null)
+            if (tts != null)
             {
-                tts_ger.stop();
-                // This frees the engine; tts_ger must not be used after it.
-                tts_ger.shutdown();
+                tts.stop();
+                // This frees the engine; tts must not be used after it.
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -290,7 +290,7 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
 
             if (status == TextToSpeech.SUCCESS) {
 
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
 
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
@@ -298,7 +298,7 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
                 } else {
                     // The button is enabled only when the engine started and English data is
                     // present.
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
 
             } else {
@@ -311,7 +311,7 @@ public class Frag_com_14 extends AppCompatActivity implements MaxAdListener {
 
             String text = this.message ;
             // QUEUE_FLUSH cuts off speech still playing, so repeated taps restart the word.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
 
     }

@@ -151,9 +151,9 @@ public class Frag_com_17 extends AppCompatActivity implements MaxAdListener {
      */
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener {
 
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
-        TextView arabic;
+        private TextToSpeech tts;
+        Button b_sound;
+        TextView english;
         TextView amharic;
         String message;
         /**
@@ -173,7 +173,7 @@ public class Frag_com_17 extends AppCompatActivity implements MaxAdListener {
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
 
@@ -183,7 +183,7 @@ public class Frag_com_17 extends AppCompatActivity implements MaxAdListener {
             for (int i = 0; i<sw_1.length; i++) {
                 if (message != null && message.equals(sw_1[i])) {
                     amharic.setText(""+sw_2[i]);
-                    arabic.setText(message + "\n");
+                    english.setText(message + "\n");
                 }
             }
             final EasyFlipView fliper = rootView.findViewById(R.id.fliper2);
@@ -220,16 +220,16 @@ public class Frag_com_17 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // The sound button is enabled only from onInit, after the engine reports success and
             // English is usable.
-            tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
+            tts = new TextToSpeech(getActivity(), this);
+            b_sound = rootView.findViewById(R.id.b_sound);
 
             // Button on click listener
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -246,9 +246,9 @@ public class Frag_com_17 extends AppCompatActivity implements MaxAdListener {
         public void onDestroy(){
             // stop() cuts off speech in progress and shutdown() releases the engine. The null
             // check covers a fragment destroyed before onCreateView ran.
-            if (tts_ger != null){
-                tts_ger.stop();
-                tts_ger.shutdown();
+            if (tts != null){
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
 
@@ -261,12 +261,12 @@ public class Frag_com_17 extends AppCompatActivity implements MaxAdListener {
             if (status == TextToSpeech.SUCCESS) {
                 // LANG_MISSING_DATA or LANG_NOT_SUPPORTED leaves the sound button as the layout
                 // set it.
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
             } else {
                 Log.e("TTS_ger", "Initilization Failed!");
@@ -279,7 +279,7 @@ public class Frag_com_17 extends AppCompatActivity implements MaxAdListener {
 
             // QUEUE_FLUSH drops anything still queued, so a repeated tap restarts the word instead
             // of queueing it again.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
 
 

@@ -248,9 +248,9 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
      */
     public static class Fragment_1 extends Fragment  implements TextToSpeech.OnInitListener {
         String message;
-        TextView arabic, amharic;
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        TextView english, amharic;
+        private TextToSpeech tts;
+        Button b_sound;
         public static Fragment_1 newInstance(String message) {
             Fragment_1 fragment = new Fragment_1();
             Bundle args = new Bundle();
@@ -269,7 +269,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
             this.message = getArguments().getString("EXTRA_MESSAGE");
 
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
@@ -279,7 +279,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                 // labels keep the text from the layout.
                 if (TextUtils.equals(this.message, sw_1[i])) {
                     amharic.setText("" + sw_2[i]);
-                    arabic.setText("" + this.message + "\n");
+                    english.setText("" + this.message + "\n");
                 }
             }
 
@@ -320,14 +320,14 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // Text-to-speech for the English word
-            tts_ger = new TextToSpeech(getActivity(), this);
+            tts = new TextToSpeech(getActivity(), this);
             // onInit enables this button only after the English voice has been set.
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     speakOut();
@@ -339,11 +339,11 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onDestroy() {
             // Don't forget to shutdown!
-            if (tts_ger != null) {
+            if (tts != null) {
                 // Stops any speech and releases the engine. The null check covers a fragment
                 // destroyed before its view was created.
-                tts_ger.stop();
-                tts_ger.shutdown();
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -351,7 +351,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onInit(int status) {
             if (status == TextToSpeech.SUCCESS) {
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
 
                 // When English data is missing or unsupported, the button is left as the layout
                 // set it and only a log line is written.
@@ -359,7 +359,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
 
                 }
 
@@ -372,7 +372,7 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
         private void speakOut() {
             String text = this.message;
             // QUEUE_FLUSH drops whatever is still being spoken, so repeated taps restart the word.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 

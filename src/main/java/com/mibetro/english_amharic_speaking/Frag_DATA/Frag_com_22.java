@@ -202,9 +202,9 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
      */
     public static class Fragment_1 extends Fragment implements TextToSpeech.OnInitListener {
         String message;
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
-        TextView arabic;
+        private TextToSpeech tts;
+        Button b_sound;
+        TextView english;
         TextView amharic;
 
         /**
@@ -232,7 +232,7 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
             // This key must match the one written in newInstance.
             message = getArguments().getString("EXTRA_MESSAGE");
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
-            arabic = rootView.findViewById(R.id.section_label_arabic);
+            english = rootView.findViewById(R.id.section_label_arabic);
             amharic = rootView.findViewById(R.id.section_label_amharic);
 
             sw_1 = compo_word;
@@ -244,7 +244,7 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
                 if (TextUtils.equals(message, sw_1[i])){
                     amharic.setText(""+sw_2[i]);
 
-                    arabic.setText(message + "\n");
+                    english.setText(message + "\n");
                 }
 
             }
@@ -289,14 +289,14 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // Engine start-up is asynchronous, and the language is set only once onInit reports
             // back.
-            tts_ger = new TextToSpeech(getActivity(), this);
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            tts = new TextToSpeech(getActivity(), this);
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View arg0) {
@@ -312,9 +312,9 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onDestroy() {
             // This stops speech and releases the engine created in onCreateView.
-            if (tts_ger != null) {
-                tts_ger.stop();
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
             }
 
             super.onDestroy();
@@ -328,14 +328,14 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
             // Otherwise only a log line is written.
             if (status == TextToSpeech.SUCCESS) {
 
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
 
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
 
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
 
             } else {
@@ -348,7 +348,7 @@ public class Frag_com_22 extends AppCompatActivity implements MaxAdListener {
             String text_g = message;
             // QUEUE_FLUSH cuts off any word still being spoken, so rapid taps do not queue up.
             // Only the English word is spoken, never the translation.
-            tts_ger.speak(text_g, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text_g, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 

@@ -200,7 +200,7 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
 
         String message;
 
-        TextView arabic,amharic;
+        TextView english,amharic;
 
         /**
          * Putting the text in arguments keeps it across fragment recreation by the framework.
@@ -222,7 +222,7 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
             View rootView = inflater.inflate(R.layout.frg_main_ok, container, false);
 
 
-            arabic = rootView .findViewById(R.id.section_label_arabic);
+            english = rootView .findViewById(R.id.section_label_arabic);
             amharic = rootView .findViewById(R.id.section_label_amharic);
 
 
@@ -236,7 +236,7 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
                 if (message != null && message.equals(sw_1[i]))
                 {
                     amharic.setText(sw_2[i] +"");
-                    arabic.setText(message +"\n");
+                    english.setText(message +"\n");
                 }
             }
 
@@ -283,17 +283,17 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
 
             // The pager re-creates a detached page's view, so the engine made for its old view is
             // shut down before the new one is made.
-            if (tts_ger != null) {
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.shutdown();
             }
             // Engine start is asynchronous. onInit enables the sound button only if English is
             // available.
-            tts_ger = new TextToSpeech(getActivity(),this);
+            tts = new TextToSpeech(getActivity(),this);
 
 
             // Instantiate Button
-            b_sound_ger = rootView.findViewById(R.id.b_sound);
-            b_sound_ger.setOnClickListener(new View.OnClickListener() {
+            b_sound = rootView.findViewById(R.id.b_sound);
+            b_sound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     speakOut();
@@ -307,18 +307,18 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
         }
 
         //****************** initialize text to speach
-        private TextToSpeech tts_ger;
-        Button b_sound_ger;
+        private TextToSpeech tts;
+        Button b_sound;
 
         /**
-         * Stops any speech, then releases the engine. tts_ger is null if onCreateView never ran.
+         * Stops any speech, then releases the engine. tts is null if onCreateView never ran.
          */
         @Override
         public void onDestroy() {
             // Don't forget to shutdown tts!
-            if (tts_ger != null) {
-                tts_ger.stop();
-                tts_ger.shutdown();
+            if (tts != null) {
+                tts.stop();
+                tts.shutdown();
             }
             super.onDestroy();
         }
@@ -326,12 +326,12 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
         @Override
         public void onInit(int i) {
             if (i == TextToSpeech.SUCCESS) {
-                int result = tts_ger.setLanguage(Locale.ENGLISH);
+                int result = tts.setLanguage(Locale.ENGLISH);
                 // Missing or unsupported English leaves the button state from the layout.
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     Log.e("TTS_ger", "This Language is not supported");
                 } else {
-                    b_sound_ger.setEnabled(true);
+                    b_sound.setEnabled(true);
                 }
             } else {
                 Log.e("TTS_ger", "Initilization Failed!");
@@ -340,7 +340,7 @@ public class Frag_com_25 extends AppCompatActivity implements MaxAdListener {
         private void speakOut() {
             String text = message;
             // QUEUE_FLUSH discards queued speech, so a repeated tap starts the word again.
-            tts_ger.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
         //****************** initialize text to speach
 
