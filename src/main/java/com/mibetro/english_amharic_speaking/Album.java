@@ -5,12 +5,12 @@ package com.mibetro.english_amharic_speaking;
  */
 public class Album {
     private final String name;
-    private final int numOfSongs;
+    private final int numOfWords;
     private final int thumbnail;
 
-    public Album(String name, int numOfSongs, int thumbnail) {
+    public Album(String name, int numOfWords, int thumbnail) {
         this.name = name;
-        this.numOfSongs = numOfSongs;
+        this.numOfWords = numOfWords;
         this.thumbnail = thumbnail;
     }
 
@@ -19,8 +19,8 @@ public class Album {
     }
 
     /** The number of words in the category. */
-    public int getNumOfSongs() {
-        return numOfSongs;
+    public int getNumOfWords() {
+        return numOfWords;
     }
 
     public int getThumbnail() {

@@ -104,7 +104,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
         holder.title.setText(album.getName());
         // Appending "" turns the int into text. Passing the bare int to setText would be read as a
         // string resource id.
-        holder.count.setText(album.getNumOfSongs() + "");
+        holder.count.setText(album.getNumOfWords() + "");
 
         // loading album cover using Glide library
         Glide.with(mContext).load(album.getThumbnail()).into(holder.thumbnail);

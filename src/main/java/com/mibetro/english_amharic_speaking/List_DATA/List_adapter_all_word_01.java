@@ -17,19 +17,19 @@ public class List_adapter_all_word_01 extends BaseAdapter {
 
 
 
-    String socialSite_en_b[];
-    String socialSite_tr_b[];
+    String englishWords[];
+    String amharicWords[];
 
 
 
     private Context context;
 
 
-    public List_adapter_all_word_01(Context context, String[] socialSite_en_b, String[] socialSite_tr_b) {
+    public List_adapter_all_word_01(Context context, String[] englishWords, String[] amharicWords) {
 
         this.context = context;
-        this.socialSite_en_b = socialSite_en_b;
-        this.socialSite_tr_b = socialSite_tr_b;
+        this.englishWords = englishWords;
+        this.amharicWords = amharicWords;
 
 
 
@@ -41,13 +41,13 @@ public class List_adapter_all_word_01 extends BaseAdapter {
     @Override
     public int getCount() {
         // The count comes from the Amharic array, so the English array must be at least as long.
-        return socialSite_tr_b.length;
+        return amharicWords.length;
     }
 
 
     @Override
     public Object getItem(int position) {
-        return socialSite_tr_b[position];
+        return amharicWords[position];
     }
 
 
@@ -77,15 +77,15 @@ public class List_adapter_all_word_01 extends BaseAdapter {
 
 
 
-        TextView  textViewhaibuk_01 = list_view.findViewById(R.id.tvback);
-        TextView textViewgiri_01 = list_view.findViewById(R.id.tvfront);
+        TextView  tvback = list_view.findViewById(R.id.tvback);
+        TextView tvfront = list_view.findViewById(R.id.tvfront);
 
 
 
-        textViewhaibuk_01.setText(socialSite_tr_b[position]);
+        tvback.setText(amharicWords[position]);
         // The "" + prefix turns a null entry into the text "null" instead of passing null to
         // setText.
-        textViewgiri_01.setText(""+socialSite_en_b[position]);
+        tvfront.setText(""+englishWords[position]);
 
 
 

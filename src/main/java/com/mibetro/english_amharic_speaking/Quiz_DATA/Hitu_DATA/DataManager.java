@@ -47,25 +47,25 @@ public class DataManager {
         // The table must hold columns named Id, Word and Meaning. They are looked up by name, so
         // their position in the table does not matter.
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_01 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         // The count check and moveToFirst both cover the empty case, and either one alone leaves
-        // carList empty.
+        // rowList empty.
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 // The row under the cursor is read before moving on, so the first row is kept. The
                 // loop ends once moveToNext reports no further row, after at most four passes.
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
+                    Jache_Construct row = new Jache_Construct();
                     // Id is kept as the stored text and is not parsed to a number.
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
+                    row.id = (records.getString(records.getColumnIndex("Id")));
                     // Word is decoded with decryptLatin and Meaning with decryptAmharic, so each
                     // column keeps its own decoder.
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
                     // Rows are appended in cursor order, so the list keeps the random order chosen
                     // by the query.
-                    carList.add(cars);
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -73,7 +73,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -83,16 +83,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz2() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_02 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -100,7 +100,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -110,16 +110,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz3() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_03 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -127,7 +127,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -137,16 +137,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz4() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_04 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -154,7 +154,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -164,16 +164,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz5() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_05 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -181,7 +181,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -191,16 +191,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz6() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_06 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -208,7 +208,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -218,16 +218,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz7() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_07 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -235,7 +235,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -245,16 +245,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz8() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_08 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -262,7 +262,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -272,16 +272,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz9() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_09 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -289,7 +289,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -299,16 +299,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz10() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_10 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -316,7 +316,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -326,16 +326,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz11() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_11 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -343,7 +343,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -353,16 +353,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz12() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_12 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -370,7 +370,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -380,16 +380,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz13() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_13 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -397,7 +397,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -407,16 +407,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz14() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_14 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -424,7 +424,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -434,16 +434,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz15() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_15 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -451,7 +451,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -461,16 +461,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz16() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_16 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -478,7 +478,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -488,16 +488,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz17() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_17 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -505,7 +505,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -515,16 +515,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz18() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_18 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -532,7 +532,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -542,16 +542,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz19() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_19 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -559,7 +559,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -569,16 +569,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz20() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_20 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -586,7 +586,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -596,16 +596,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz21() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_21 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -613,7 +613,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -623,16 +623,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz22() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_22 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -640,7 +640,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -650,16 +650,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz23() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_23 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -667,7 +667,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -677,16 +677,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz24() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_24 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -694,7 +694,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
@@ -704,16 +704,16 @@ public class DataManager {
      */
     public List<Jache_Construct> Quiz25() {
         Cursor records = db.rawQuery("SELECT * FROM Barcuma_25 ORDER BY RANDOM() LIMIT 4 ;", null);
-        List<Jache_Construct> carList = new ArrayList<Jache_Construct>();
+        List<Jache_Construct> rowList = new ArrayList<Jache_Construct>();
         if (records.getCount() != 0){
             if (records.moveToFirst()) {
 
                 while (true) {
-                    Jache_Construct cars = new Jache_Construct();
-                    cars.id = (records.getString(records.getColumnIndex("Id")));
-                    cars.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
-                    cars.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
-                    carList.add(cars);
+                    Jache_Construct row = new Jache_Construct();
+                    row.id = (records.getString(records.getColumnIndex("Id")));
+                    row.word = Afro_Encrypto.decryptLatin(records.getString(records.getColumnIndex("Word")));
+                    row.meaning = Afro_Encrypto.decryptAmharic(records.getString(records.getColumnIndex("Meaning")));
+                    rowList.add(row);
                     if (!records.moveToNext()) {
                         break;
                     }
@@ -721,7 +721,7 @@ public class DataManager {
             }
         }
         records.close();
-        return carList;
+        return rowList;
     }
 
 
