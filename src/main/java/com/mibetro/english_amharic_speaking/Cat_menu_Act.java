@@ -366,71 +366,71 @@ public class Cat_menu_Act extends AppCompatActivity {
                             break;
                         case 1:
 
-                            Intent in_02 = new Intent(getApplicationContext(), ListFlip.class);
-                            Bundle b2 = new Bundle();
+                            Intent in_all_words = new Intent(getApplicationContext(), ListFlip.class);
+                            Bundle b_all_words = new Bundle();
                             // Same number as post_int, not posta.
-                            b2.putInt("post", b.getInt("post"));
-                            in_02.putExtras(b2);
-                            startActivity(in_02);
+                            b_all_words.putInt("post", b.getInt("post"));
+                            in_all_words.putExtras(b_all_words);
+                            startActivity(in_all_words);
 
                             break;
                         case 2:
-                            Intent in_0456 = new Intent(getApplicationContext(), Quiz_Act.class);
-                            Bundle b_0456 = new Bundle();
-                            b_0456.putInt("post", b.getInt("post"));
-                            in_0456.putExtras(b_0456);
-                            startActivity(in_0456);
+                            Intent in_english_quiz = new Intent(getApplicationContext(), Quiz_Act.class);
+                            Bundle b_english_quiz = new Bundle();
+                            b_english_quiz.putInt("post", b.getInt("post"));
+                            in_english_quiz.putExtras(b_english_quiz);
+                            startActivity(in_english_quiz);
 
                             break;
 
                         case 3:
 
-                            Intent in_1456 = new Intent(getApplicationContext(), Quiz_Act_Two.class);
-                            Bundle b_1456 = new Bundle();
-                            b_1456.putInt("post", b.getInt("post"));
-                            in_1456.putExtras(b_1456);
-                            startActivity(in_1456);
+                            Intent in_amharic_quiz = new Intent(getApplicationContext(), Quiz_Act_Two.class);
+                            Bundle b_amharic_quiz = new Bundle();
+                            b_amharic_quiz.putInt("post", b.getInt("post"));
+                            in_amharic_quiz.putExtras(b_amharic_quiz);
+                            startActivity(in_amharic_quiz);
 
                             break;
 
                         case 4:
 
-                            Intent in_2456 = new Intent(getApplicationContext(), MainActivity1.class);
-                            Bundle b_2456 = new Bundle();
-                            b_2456.putInt("post", b.getInt("post"));
-                            in_2456.putExtras(b_2456);
-                            startActivity(in_2456);
+                            Intent in_word_quiz = new Intent(getApplicationContext(), MainActivity1.class);
+                            Bundle b_word_quiz = new Bundle();
+                            b_word_quiz.putInt("post", b.getInt("post"));
+                            in_word_quiz.putExtras(b_word_quiz);
+                            startActivity(in_word_quiz);
 
                             break;
 
                         case 5:
 
-                            Intent in_24526 = new Intent(getApplicationContext(), MainActivity3.class);
-                            Bundle b_2456a = new Bundle();
-                            b_2456a.putInt("post", b.getInt("post"));
-                            in_24526.putExtras(b_2456a);
-                            startActivity(in_24526);
+                            Intent in_amharic_word_quiz = new Intent(getApplicationContext(), MainActivity3.class);
+                            Bundle b_amharic_word_quiz = new Bundle();
+                            b_amharic_word_quiz.putInt("post", b.getInt("post"));
+                            in_amharic_word_quiz.putExtras(b_amharic_word_quiz);
+                            startActivity(in_amharic_word_quiz);
 
                             break;
                         case 6:
 
-                            Intent in_3456 = new Intent(getApplicationContext(), MainActivity2.class);
-                            Bundle b_3456 = new Bundle();
-                            b_3456.putInt("post", b.getInt("post"));
-                            in_3456.putExtras(b_3456);
-                            startActivity(in_3456);
+                            Intent in_true_false = new Intent(getApplicationContext(), MainActivity2.class);
+                            Bundle b_true_false = new Bundle();
+                            b_true_false.putInt("post", b.getInt("post"));
+                            in_true_false.putExtras(b_true_false);
+                            startActivity(in_true_false);
 
                             break;
 
                         case 7:
 
-                            Intent in_6456 = new Intent(getApplicationContext(), Speling.class);
-                            Bundle b_4456 = new Bundle();
+                            Intent in_writing_test = new Intent(getApplicationContext(), Speling.class);
+                            Bundle b_writing_test = new Bundle();
                             // Writing Test, Matching and Spelling Test take the 0-based value,
                             // like the word list.
-                            b_4456.putInt("post", b.getInt("post"));
-                            in_6456.putExtras(b_4456);
-                            startActivity(in_6456);
+                            b_writing_test.putInt("post", b.getInt("post"));
+                            in_writing_test.putExtras(b_writing_test);
+                            startActivity(in_writing_test);
 
                             break;
 
@@ -438,21 +438,21 @@ public class Cat_menu_Act extends AppCompatActivity {
 
                             // Drag_menu_Act also opens Main_Drag, with its own incoming value
                             // unchanged, as here.
-                            Intent in_4456 = new Intent(getApplicationContext(), Main_Drag.class);
-                            Bundle b_4456a = new Bundle();
-                            b_4456a.putInt("post", b.getInt("post"));
-                            in_4456.putExtras(b_4456a);
-                            startActivity(in_4456);
+                            Intent in_matching = new Intent(getApplicationContext(), Main_Drag.class);
+                            Bundle b_matching = new Bundle();
+                            b_matching.putInt("post", b.getInt("post"));
+                            in_matching.putExtras(b_matching);
+                            startActivity(in_matching);
 
                             break;
 
                         case 9:
 
-                            Intent in_45a56 = new Intent(getApplicationContext(), Speling_2.class);
-                            Bundle b_4456aa = new Bundle();
-                            b_4456aa.putInt("post", b.getInt("post"));
-                            in_45a56.putExtras(b_4456aa);
-                            startActivity(in_45a56);
+                            Intent in_spelling_test = new Intent(getApplicationContext(), Speling_2.class);
+                            Bundle b_spelling_test = new Bundle();
+                            b_spelling_test.putInt("post", b.getInt("post"));
+                            in_spelling_test.putExtras(b_spelling_test);
+                            startActivity(in_spelling_test);
 
                             break;
 

@@ -47,9 +47,9 @@ public class Quiz_menu_Act extends AppCompatActivity {
 
 
 
-        GridView listView=findViewById(R.id.gridView1);
-        listView.setAdapter(new Quiz_menu(this,list,image));
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        GridView gridView=findViewById(R.id.gridView1);
+        gridView.setAdapter(new Quiz_menu(this,list,image));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 

@@ -54,7 +54,7 @@ public class Spe_MainActivity extends AppCompatActivity implements AdapterView.O
 
 	TextView tipView;
 String tipInfo;
-	Button butr,ivRemove;
+	Button revealButton,ivRemove;
 
 
 	GridView solutionGrid;
@@ -195,7 +195,7 @@ String tipInfo;
 		solutionGrid.setOnItemClickListener(this);
 		suggestGrid.setOnItemClickListener(this);
 
-		butr = findViewById(R.id.ivReveal);
+		revealButton = findViewById(R.id.ivReveal);
 
 		tipView = findViewById(R.id.tip);
 		ivRemove = findViewById(R.id.ivRemove);
@@ -208,7 +208,7 @@ String tipInfo;
 				tipView.setVisibility(View.VISIBLE);
 			}
 		});
-		butr.setOnClickListener(new View.OnClickListener() {
+		revealButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (!adtSolution.isMatch()) {

@@ -74,8 +74,8 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
         createInterstitialAd();
         // (int)(Math.random() * 100) gives 0 to 99, and 56 to 99 passes, so about 44% of launches
         // try the ad. It shows only if isReady() is already true, and nothing retries it later.
-        int showAdTrueMinFalse = (int)(Math.random() * 100);
-        if(showAdTrueMinFalse>55) {
+        int randNum = (int)(Math.random() * 100);
+        if(randNum>55) {
             if ( interstitialAd.isReady() ) {
                 interstitialAd.showAd();
             }
@@ -98,8 +98,8 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
                 else { mViewPager.setCurrentItem(mViewPager.getCurrentItem()+1, true); }
 
                 // Only 96 to 99 pass, so each press shows a ready ad about 4% of the time.
-                int showAdTrueMinFalse = (int)(Math.random() * 100);
-                if(showAdTrueMinFalse>95)
+                int randNum = (int)(Math.random() * 100);
+                if(randNum>95)
                 {
                     if ( interstitialAd.isReady() ) {
                         interstitialAd.showAd();
@@ -113,8 +113,8 @@ public class Frag_com_04 extends AppCompatActivity implements MaxAdListener {
                 // Going back from page 0 wraps to the last index, frag_num - 1.
                 if(mViewPager.getCurrentItem()-1==-1){ mViewPager.setCurrentItem(frag_num-1);}
                 else { mViewPager.setCurrentItem(mViewPager.getCurrentItem()-1, true); }
-                int showAdTrueMinFalse = (int)(Math.random() * 100);
-                if(showAdTrueMinFalse>95)
+                int randNum = (int)(Math.random() * 100);
+                if(randNum>95)
                 {
                     if ( interstitialAd.isReady() ) {
                         interstitialAd.showAd();

@@ -91,8 +91,8 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
 
         // The value is 0..99. Above 55 covers 44 of the 100 values, about a 44% chance of showing
         // on open. Nothing is shown if the ad is not ready yet.
-        int m_r = (int)(Math.random()*100);
-        if(m_r  > 55){
+        int randNum = (int)(Math.random()*100);
+        if(randNum  > 55){
             if(interstitialAd.isReady()){
                 interstitialAd.showAd();
             }
@@ -114,9 +114,9 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                 else {
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem()+1,true);
                 }
-                int m_r = (int)(Math.random()*100);
+                int randNum = (int)(Math.random()*100);
                 // Above 95 covers only 96..99, about a 4% chance per tap.
-                if(m_r  > 95){
+                if(randNum  > 95){
                     if(interstitialAd.isReady()) {
                         interstitialAd.showAd();
                     }
@@ -133,8 +133,8 @@ public class Frag_com_21 extends AppCompatActivity implements MaxAdListener {
                 else {
                     mViewPager.setCurrentItem(mViewPager.getCurrentItem()-1,true);
                 }
-                int m_r = (int)(Math.random()*100);
-                if(m_r  > 95){
+                int randNum = (int)(Math.random()*100);
+                if(randNum  > 95){
                     if(interstitialAd.isReady()) {
                         interstitialAd.showAd();
                     }

@@ -59,7 +59,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
     int intWrongAns = 0;
     int intQuestion = 0;
     int intTotalQuestion = 10;
-    int toatal;
+    int total;
     Jache_Construct obj;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,7 +165,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     btnAns1.setTextColor(Color.WHITE);
 
                     intRightAns++;
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
 
                     txtans.setText(""+intRightAns);
                     // Disabling the tapped button stops a second tap on it from counting the same
@@ -268,7 +268,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     btnAns2.setTextColor(Color.WHITE);
 
                     intRightAns++;
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
 
                     txtans.setText(""+intRightAns);
                     btnAns2.setEnabled(false);
@@ -357,7 +357,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     btnAns3.setTextColor(Color.WHITE);
 
                     intRightAns++;
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
 
                     txtans.setText(""+intRightAns);
                     btnAns3.setEnabled(false);
@@ -446,7 +446,7 @@ public class Quiz_Act extends Activity implements MaxAdListener {
                     btnAns4.setTextColor(Color.WHITE);
 
                     intRightAns++;
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
 
                     txtans.setText(""+intRightAns);
                     btnAns4.setEnabled(false);

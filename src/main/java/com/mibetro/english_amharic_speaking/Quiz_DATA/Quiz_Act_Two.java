@@ -41,7 +41,7 @@ public class Quiz_Act_Two extends Activity {
      * start is the number of the current question, from 1 to 10. intRightAns is the score shown in
      * txtans.
      */
-    int toatal,start=1,intRightAns=0,intWrongAns=0,intQuestion=0,intTotalQuestion=10;
+    int total,start=1,intRightAns=0,intWrongAns=0,intQuestion=0,intTotalQuestion=10;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,7 @@ public class Quiz_Act_Two extends Activity {
                     intRightAns++;
 
                     // Right answers minus the 10 questions, so 7 right gives -3.
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
                     txtans.setText("" + intRightAns);
 
                     // The tapped button is disabled here, and the other three below. The next
@@ -253,7 +253,7 @@ public class Quiz_Act_Two extends Activity {
 
                     intRightAns++;
 
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
                     txtans.setText("" + intRightAns);
 
                     btnAns2.setEnabled(false);
@@ -357,7 +357,7 @@ public class Quiz_Act_Two extends Activity {
 
                     intRightAns++;
 
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
                     txtans.setText("" + intRightAns);
 
                     btnAns3.setEnabled(false);
@@ -461,7 +461,7 @@ public class Quiz_Act_Two extends Activity {
 
                     intRightAns++;
 
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
                     txtans.setText("" + intRightAns);
 
                     btnAns4.setEnabled(false);
