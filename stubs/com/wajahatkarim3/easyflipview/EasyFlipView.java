@@ -1,5 +1,5 @@
-// Stand-in for the EasyFlipView card view library, which no registry here serves: a layout whose first
-// child is the front face and second child the back face. One face shows at a time;
+// Stand-in for the EasyFlipView card view library, which no registry here serves: a layout whose
+// first child is the front face and second child the back face. One face shows at a time;
 // flipTheView() turns the card to the other face with a flip of the set duration, when enabled.
 package com.wajahatkarim3.easyflipview;
 

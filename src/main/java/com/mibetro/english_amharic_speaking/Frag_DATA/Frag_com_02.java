@@ -205,8 +205,8 @@ public class Frag_com_02 extends AppCompatActivity implements MaxAdListener {
                 }
             }
 
-            // Both flip areas call flipTheView on the same EasyFlipView, so tapping either side turns
-            // the card; one flip lasts 1000 ms.
+            // Both flip areas call flipTheView on the same EasyFlipView, so tapping either side
+            // turns the card; one flip lasts 1000 ms.
             EasyFlipView fliper1 = rootView.findViewById(R.id.fliper2);
             fliper1.setFlipDuration(1000);
             fliper1.setFlipEnabled(true);
